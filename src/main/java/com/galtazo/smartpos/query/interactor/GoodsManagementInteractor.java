@@ -1,0 +1,9 @@
+package com.galtazo.smartpos.query.interactor;
+
+import com.melvetix.base.BaseInteractor;
+
+/**
+ * Marker interface with no methods of its own beyond BaseInteractor.
+ */
+public interface GoodsManagementInteractor extends BaseInteractor {
+}

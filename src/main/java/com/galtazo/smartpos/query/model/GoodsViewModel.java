@@ -1,0 +1,186 @@
+package com.galtazo.smartpos.query.model;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+/**
+ * Bindable form of one goods record. Stock and prices are kept as strings, as typed, and are not
+ * parsed here.
+ */
+public class GoodsViewModel extends BaseObservable {
+
+    private String goodsId;
+    private String barcode;
+    private String name;
+    private String categoryName;
+    private String categoryId;
+    private String unit;
+    private String stockCount;
+    private String sellPrice;
+    private String costPrice;
+    private String memberPrice;
+    /**
+     * Defaults to true, so the barcode field starts editable until a caller turns it off.
+     */
+    private boolean canEditBarCode = true;
+    private String oldBarcode;
+    private String selectedCategoryId;
+    private boolean edit = false;
+
+    /**
+     * Unlike stockCount, this is an int. It defaults to 0 and is stored apart from the edited
+     * value, so both can be compared.
+     */
+    @Bindable
+    public int getOldStockCount() {
+        return oldStockCount;
+    }
+
+    public void setOldStockCount(int oldStockCount) {
+        this.oldStockCount = oldStockCount;
+        // Each setter passes a fixed property id. Copying a setter without changing the id
+        // refreshes the wrong bound views.
+        notifyPropertyChanged(52);
+    }
+
+    private int oldStockCount = 0;
+
+    @Bindable
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+        notifyPropertyChanged(32);
+    }
+
+    @Bindable
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+        notifyPropertyChanged(7);
+    }
+
+    @Bindable
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+        notifyPropertyChanged(48);
+    }
+
+    @Bindable
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+        notifyPropertyChanged(16);
+    }
+
+    @Bindable
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+        notifyPropertyChanged(15);
+    }
+
+    @Bindable
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+        notifyPropertyChanged(119);
+    }
+
+    @Bindable
+    public String getStockCount() {
+        return stockCount;
+    }
+
+    public void setStockCount(String stockCount) {
+        this.stockCount = stockCount;
+        notifyPropertyChanged(112);
+    }
+
+    @Bindable
+    public String getSellPrice() {
+        return sellPrice;
+    }
+
+    public void setSellPrice(String sellPrice) {
+        this.sellPrice = sellPrice;
+        notifyPropertyChanged(89);
+    }
+
+    @Bindable
+    public String getCostPrice() {
+        return costPrice;
+    }
+
+    public void setCostPrice(String costPrice) {
+        this.costPrice = costPrice;
+        notifyPropertyChanged(19);
+    }
+
+    @Bindable
+    public String getMemberPrice() {
+        return memberPrice;
+    }
+
+    public void setMemberPrice(String memberPrice) {
+        this.memberPrice = memberPrice;
+        notifyPropertyChanged(45);
+    }
+
+    @Bindable
+    public boolean getCanEditBarCode() {
+        return canEditBarCode;
+    }
+
+    public void setCanEditBarCode(boolean canEditBarCode) {
+        this.canEditBarCode = canEditBarCode;
+        notifyPropertyChanged(10);
+    }
+
+    @Bindable
+    public boolean isEdit() {
+        return edit;
+    }
+
+    public void setEdit(boolean edit) {
+        this.edit = edit;
+        notifyPropertyChanged(25);
+    }
+
+    public String getOldBarcode() {
+        return oldBarcode;
+    }
+
+    public void setOldBarcode(String oldBarcode) {
+        this.oldBarcode = oldBarcode;
+    }
+
+    /**
+     * Also unobserved, like oldBarcode. Changes here do not reach bound views.
+     */
+    public String getSelectedCategoryId() {
+        return selectedCategoryId;
+    }
+
+    public void setSelectedCategoryId(String selectedCategoryId) {
+        this.selectedCategoryId = selectedCategoryId;
+    }
+}

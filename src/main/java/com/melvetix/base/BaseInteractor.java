@@ -1,0 +1,8 @@
+package com.melvetix.base;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BaseInteractor {
+
+}
