@@ -36,6 +36,8 @@ import java.util.Map;
  */
 public interface SyncRepository {
 
+    Observable<HttpResult<PageResult<CategoryModel>>> getCategoryList(Map<String, Object> param);
+
     /**
      * 上传类目列表
      *
@@ -122,6 +124,8 @@ public interface SyncRepository {
      * @return
      */
     Observable<HttpResult<PageResult<SaleOrderBody>>> getSaleOrderList(Map<String, Object> param);
+
+    Observable<HttpResult<Object>> uploadSaleOrder(SaleOrderBody saleOrderBody);
 
     /**
      * 查询促销优惠减免数据数据

@@ -163,7 +163,7 @@ public final class BaseApplication extends BaseMultiDexApplication {
 	}
 
 	private void initDatabase() {
-		MyOpenHelper<Object> helper=new MyOpenHelper<Object>(this, Constant.DB_NAME,null);
+		MyOpenHelper<?> helper=new MyOpenHelper<>(this, Constant.DB_NAME,null);
 		Database db = helper.getWritableDb();
 		daoSession = new DaoMaster(db).newSession();
 	}

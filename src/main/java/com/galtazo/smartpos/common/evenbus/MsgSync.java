@@ -37,7 +37,7 @@ public class MsgSync extends BaseMsg {
     //收到促销活动变化
     public static int MSG_UPDATE_PROMOTION = 14;
     //收到转换规则变化
-    public static int MSG_UPDATE_STOCK_CONVERT_RULE = 15;
+    public static final int MSG_UPDATE_STOCK_CONVERT_RULE = 15;
     //查询未同步的数据条数通知
     public static int MSG_UPDATE_UNSYNC_COUNT = 30;
     //收到推送消息 交给receiver处理

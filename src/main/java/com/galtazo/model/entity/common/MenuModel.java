@@ -1,0 +1,27 @@
+package com.galtazo.model.entity.common;
+
+/**
+ * 菜单项：img 图片资源 id，name 名称
+ */
+public class MenuModel {
+
+    private int img;
+
+    private String name;
+
+    public int getImg() {
+        return img;
+    }
+
+    public void setImg(int img) {
+        this.img = img;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Tencent TAC SDK (com.tencent.tac; not served here; a service SDK that can't be had): only the
+// members this app calls. A local notification, handed to the XG push SDK.
+package com.tencent.tac.messaging;
+
+import com.tencent.android.tpush.XGLocalMessage;
+
+public class TACMessagingLocalMessage {
+
+    XGLocalMessage toXGLocalMessage() {
+        return new XGLocalMessage();
+    }
+}
