@@ -63,6 +63,7 @@ public class Backend implements HttpHandler {
     static final Set<String> EDIT = set("category goods saleOrder stockConvertRule promotion promotionRemit memberCard");
 
     private static HttpServer server;
+    private static Backend handler;
 
     private final Random random = new Random();
     private final Map<String, String> codes = new HashMap<>();              // phone -> 验证码
@@ -81,13 +82,19 @@ public class Backend implements HttpHandler {
     /** 在本进程内启动（只监听 127.0.0.1），数据从空开始 */
     public static synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", new Backend());
+        handler = new Backend();
+        server.createContext("/", handler);
         server.start();
     }
 
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+    }
+
+    /** 发给该手机号的验证码（没有短信，测试从这里读） */
+    public static synchronized String codeSentTo(String phone) {
+        return handler.codes.get(phone);
     }
 
     static Set<String> set(String words) {

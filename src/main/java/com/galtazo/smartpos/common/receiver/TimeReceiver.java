@@ -4,11 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galtazo.smartpos.common.utils.AdvUtils;
+import com.galtazo.smartpos.common.utils.BarcodeScannerUtils;
 
 /**
- * Listens for the minute tick and re-picks the advertisement campaign, so a campaign whose daily
- * time slot starts or ends is switched on the customer display within a minute.
+ * 每分钟的时间广播：到点时让收银页重启扫码枪
  */
 public class TimeReceiver extends BroadcastReceiver {
     public TimeReceiver() {
@@ -17,8 +16,7 @@ public class TimeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
-            // Posts MSG_CHANGE_ADV only when the active campaign changes.
-            AdvUtils.setCurrentAdvList();
+            BarcodeScannerUtils.loopRestartScanner();
         }
     }
 }

@@ -82,7 +82,7 @@ public final class LoginFragment extends BaseFragment implements LoginView {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
         binding.setViewModel(userViewModel);
         binding.setPresenter(presenter);
-        ButterKnife.bind(binding.getRoot());
+        ButterKnife.bind(this, binding.getRoot());
         // Registered in onCreateView but unregistered in onDestroy, so both must stay matched if
         // the lifecycle changes.
         EventBus.getDefault().register(this);

@@ -85,9 +85,14 @@ public final class StockWarningFragment extends NormalFragment {
             public void run() {
                 super.run();
 
-                // This call is made from the worker thread; setRefreshing(false) is later called
-                // on the main thread in receiveMsg.
-                refreshViewStockWarning.setRefreshing(true);
+                // Views are touched on the main thread only; setRefreshing(false) is later called
+                // there in receiveMsg.
+                refreshViewStockWarning.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshViewStockWarning.setRefreshing(true);
+                    }
+                });
 
                 // 查询所有的商品
                 List<Goods> goodsList = DbUtil.getGoodsDbHelper().queryAll();

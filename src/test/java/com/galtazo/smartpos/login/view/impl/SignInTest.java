@@ -1,0 +1,84 @@
+package com.galtazo.smartpos.login.view.impl;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.View;
+
+import com.blankj.utilcode.utils.SPUtils;
+import com.galtazo.smartpos.AppTestBase;
+import com.galtazo.smartpos.R;
+import com.galtazo.smartpos.application.view.impl.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Signing in from the launcher: account and password, the manager's shop grid, the main screen.
+ */
+public class SignInTest extends AppTestBase {
+
+    private LoginFragment loginFragment(EntryActivity entry) {
+        return (LoginFragment) entry.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private void signIn(LoginFragment login, String account, String password) {
+        login.binding.edLoginAccount.setText(account);
+        login.binding.edLoginPassword.setText(password);
+        login.binding.btnLogin.performClick();
+    }
+
+    @Test
+    public void signInChooseShopOpensMainAndRemembersAccount() throws Exception {
+        registerManager(PHONE, PASSWORD);
+        createShopOnServer(PHONE, PASSWORD, "测试便利店");
+        EntryActivity entry = launchToSignIn();
+        final LoginFragment login = loginFragment(entry);
+
+        signIn(login, PHONE, PASSWORD);
+        final RecyclerView grid = login.binding.rvShop;
+        await(() -> login.binding.relChooseShop.getVisibility() == View.VISIBLE && grid.getChildCount() == 2);
+        assertTrue(visibleTexts(grid).contains("测试便利店"));
+        grid.getChildAt(0).findViewById(R.id.relItemShop).performClick();
+        clickText(login.getView(), "进入收银");
+        await(() -> shadowOf(entry).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, new SPUtils("account").getString("account"));
+        assertEquals(PASSWORD, new SPUtils("account").getString("password"));
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyFieldsAreRefused() throws Exception {
+        registerManager(PHONE, PASSWORD);
+        LoginFragment login = loginFragment(launchToSignIn());
+
+        signIn(login, "", PASSWORD);
+        assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
+        signIn(login, PHONE, "");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        signIn(login, PHONE, "wrong-password");
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, login.binding.linLogin.getVisibility());
+    }
+
+    @Test
+    public void checkboxShowsAndHidesThePassword() throws Exception {
+        LoginFragment login = loginFragment(launchToSignIn());
+        login.binding.edLoginPassword.setText("abc");
+        assertEquals(View.VISIBLE, login.binding.cbLoginPassword.getVisibility());
+
+        login.binding.cbLoginPassword.setChecked(true);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                login.binding.edLoginPassword.getInputType() & InputType.TYPE_MASK_VARIATION);
+        login.binding.cbLoginPassword.setChecked(false);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD,
+                login.binding.edLoginPassword.getInputType() & InputType.TYPE_MASK_VARIATION);
+    }
+}
