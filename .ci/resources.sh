@@ -6,6 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target; mkdir -p $out/classes $out/generated-sources/r $out/test-classes/com/android/tools
 res=(-S src/main/res); pkgs=com.galtazo.infrastructure
+[ -d src/main/assets ] && res+=(-A src/main/assets)
 for aar in $out/aar/*.aar; do
   dir=$out/aar/$(basename "$aar" .aar)
   if [ ! -d "$dir" ]; then mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"; fi

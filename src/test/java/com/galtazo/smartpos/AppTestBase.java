@@ -18,6 +18,8 @@ import com.galtazo.model.network.HttpLoginInterceptor;
 import com.galtazo.model.network.HttpRegisterInterceptor;
 import com.galtazo.model.network.HttpRepository;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
+import com.galtazo.smartpos.common.utils.XPrinterUtils;
+import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.EntryActivity;
 import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +65,34 @@ public abstract class AppTestBase {
     /** An exception that escaped a background thread (the crash reporter would end the process). */
     protected static volatile Throwable uncaught;
 
+    /**
+     * Robolectric makes a new application for each test in the same class loader, so the app's static
+     * caches (DbUtil's helpers over the last database, the printer singleton) are cleared as a new
+     * process would have them.
+     */
+    private static void clearStaticState() throws Exception {
+        for (Field field : DbUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        Field printer = XPrinterUtils.class.getDeclaredField("instance");
+        printer.setAccessible(true);
+        printer.set(null, null);
+        XPrinterUtils.binder = null;
+    }
+
     @Before
     public void startBackend() throws Exception {
+        clearStaticState();
         app = RuntimeEnvironment.getApplication();
         uncaught = null;
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             e.printStackTrace();
             uncaught = e;
         });
-        Backend.start(18080);
+        Backend.start(backendPort());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -79,6 +102,11 @@ public abstract class AppTestBase {
         if (uncaught != null) {
             throw new AssertionError("uncaught in a background thread", uncaught);
         }
+    }
+
+    /** The port of base_url, where the app looks for its back-end. */
+    protected int backendPort() {
+        return okhttp3.HttpUrl.parse(app.getString(R.string.base_url)).port();
     }
 
     protected HttpRepository repository(okhttp3.Interceptor interceptor) {

@@ -11,6 +11,11 @@ import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +54,13 @@ public class SignInTest extends AppTestBase {
 
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        assertTrue(visibleTexts(main.getWindow().getDecorView()).contains("测试便利店"));
+        click(main.getWindow().getDecorView(), R.id.imgMenu);
+        List<String> menu = visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(menu.toString(), menu.containsAll(Arrays.asList("结账", "订单", "退货历史", "销售退货", "会员", "交班",
+                "商品管理", "采购入库", "库存管理", "优惠活动", "报表", "系统设置")));
         assertEquals(PHONE, new SPUtils("account").getString("account"));
         assertEquals(PASSWORD, new SPUtils("account").getString("password"));
     }
