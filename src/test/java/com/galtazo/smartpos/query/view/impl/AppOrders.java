@@ -74,7 +74,26 @@ public final class AppOrders {
         order.setOrder_price(total(goods, num));
         order.setPay_type(payType);
         DbUtil.getSaleReturnOrderDBHelper().insertOrReplace(order);
-        SaleRetrunOrder saved = DbUtil.getSaleReturnOrderDBHelper().querySaleReturnOrder(order.getSerial());
+        return refundLines(DbUtil.getSaleReturnOrderDBHelper().querySaleReturnOrder(order.getSerial()), goods, num);
+    }
+
+    /** A refund made on another till, as the server sync stores it (its own time), with its line. */
+    public static SaleRetrunOrder syncedRefund(Goods goods, int num, Date created) {
+        SaleRetrunOrder order = new SaleRetrunOrder();
+        order.setId(UUID.randomUUID().toString().replace("-", ""));
+        order.setShop_id(goods.getShop_id());
+        order.setSerial(OrderUtils.createOrderSerial());
+        order.setOrder_source("2");
+        order.setOrder_price(total(goods, num));
+        order.setPay_type("1");
+        order.setDel_flag("0");
+        order.setCreate_time(created);
+        order.setUpdate_time(created);
+        DbUtil.getSaleReturnOrderDBHelper().insert(order, true);
+        return refundLines(order, goods, num);
+    }
+
+    private static SaleRetrunOrder refundLines(SaleRetrunOrder saved, Goods goods, int num) {
         SaleReturnGoodsDetail line = new SaleReturnGoodsDetail();
         line.setSale_return_order_id(saved.getId());
         line.setGoods_id(goods.getId());

@@ -107,7 +107,7 @@ public class OrderHistoryTest extends AppTestBase {
 
         click(history.getView(), R.id.btnPrintTicket);
         String receipt = new String(PosprinterService.getLastJob(), Charset.forName("GBK"));
-        System.out.println("Reprinted receipt: " + receipt);
+        System.out.println("Reprinted receipt: " + receipt.replaceAll("[\\x00-\\x09\\x0b-\\x1f]", ""));
         assertTrue(receipt.contains(sale.getSerial()));
         assertTrue(receipt.contains("可乐"));
     }
