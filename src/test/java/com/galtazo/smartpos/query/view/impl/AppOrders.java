@@ -10,8 +10,6 @@ import com.galtazo.smartpos.db.entity.SaleReturnGoodsDetail;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.melvetix.utils.FormatUtil;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Date;
 import java.util.UUID;
@@ -21,24 +19,6 @@ import java.util.UUID;
  * refundOrder) and the server sync (insert(..., true)) write them.
  */
 public final class AppOrders {
-
-    /**
-     * Each test gets a fresh Application and database but keeps static state: DbUtil's cached helpers
-     * (whose DAOs would still write to the previous test's database) and the printer singleton (bound
-     * to the previous test's activity). Clears both, as a fresh process would have them.
-     */
-    public static void clearStaticState() throws Exception {
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-        Field instance = XPrinterUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        XPrinterUtils.binder = null;
-    }
 
     public static Goods goods(String name, String barCode, String sell, String cost, int stock) {
         Goods goods = new Goods();

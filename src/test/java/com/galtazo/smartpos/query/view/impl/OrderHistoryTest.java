@@ -21,7 +21,6 @@ import com.galtazo.smartpos.db.util.DbUtil;
 
 import net.posprinter.service.PosprinterService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +37,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderHistoryTest extends AppTestBase {
-
-    @Before
-    public void freshProcessState() throws Exception {
-        AppOrders.clearStaticState();
-    }
 
     @Test
     public void listsOrdersByDayWeekAndCalendarRange() throws Exception {

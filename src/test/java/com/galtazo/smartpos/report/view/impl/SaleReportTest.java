@@ -14,7 +14,6 @@ import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.query.view.impl.AppOrders;
 import com.melvetix.utils.DateUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,11 +30,6 @@ public class SaleReportTest extends AppTestBase {
 
     private Goods cola;
     private Goods tea;
-
-    @Before
-    public void freshProcessState() throws Exception {
-        AppOrders.clearStaticState();
-    }
 
     /** Sales amount, order count, profit and rate net of refunds; only the running promotion is counted. */
     @Test
