@@ -97,6 +97,13 @@ public class Backend implements HttpHandler {
         return handler.codes.get(phone);
     }
 
+    /** 已存的某类数据（测试核对上传结果用） */
+    public static synchronized List<JSONObject> stored(String kind) {
+        synchronized (handler) {
+            return new ArrayList<>(handler.rows(kind).values());
+        }
+    }
+
     static Set<String> set(String words) {
         return new HashSet<>(Arrays.asList(words.split(" ")));
     }

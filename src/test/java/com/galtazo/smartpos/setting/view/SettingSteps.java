@@ -1,0 +1,81 @@
+package com.galtazo.smartpos.setting.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtazo.smartpos.R;
+import com.galtazo.smartpos.application.view.impl.MainActivity;
+import com.galtazo.smartpos.common.utils.XPrinterUtils;
+import com.galtazo.smartpos.db.util.DbUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Test steps to the settings: the main screen's menu, then a row of the settings list.
+ */
+public final class SettingSteps {
+
+    private SettingSteps() {
+    }
+
+    /**
+     * Forgets the app's static caches of an earlier test in this JVM (one process a test): the database
+     * helpers of DbUtil and the printer binding of XPrinterUtils.
+     */
+    public static void forgetStatics() throws Exception {
+        for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class}) {
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Opens the menu, taps 系统设置 and then the row (or tab) showing rowText. */
+    public static void openSetting(MainActivity main, String rowText) {
+        main.findViewById(R.id.imgMenu).performClick();
+        ShadowLooper.idleMainLooper();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "系统设置");
+        tap(main.getWindow().getDecorView(), rowText);
+    }
+
+    /** Taps the visible view showing the text, or its nearest parent that takes clicks. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("no visible view shows " + text);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
