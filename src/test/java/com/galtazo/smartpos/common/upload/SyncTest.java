@@ -1,0 +1,151 @@
+package com.galtazo.smartpos.common.upload;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtazo.smartpos.AppTestBase;
+import com.galtazo.smartpos.application.BaseApplication;
+import com.galtazo.smartpos.application.view.impl.MainActivity;
+import com.galtazo.smartpos.common.evenbus.MsgSync;
+import com.galtazo.smartpos.db.entity.Category;
+import com.galtazo.smartpos.db.entity.Goods;
+import com.galtazo.smartpos.db.util.DbUtil;
+import com.galtazo.smartpos.setting.view.SettingSteps;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.Date;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * UploadDbService as the app starts it (MainActivity, the alarm, the screens' single actions), against the
+ * back-end stand-in.
+ */
+public class SyncTest extends AppTestBase {
+
+    @Before
+    public void freshProcess() throws Exception {
+        SettingSteps.forgetStatics();
+    }
+
+    @Test
+    public void whatOneInstallUploadsAFreshInstallOfTheShopDownloads() throws Exception {
+        signedInMain();
+        Category drinks = new Category();
+        drinks.setId("c1");
+        drinks.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        drinks.setName("饮料");
+        drinks.setDel_flag("0");
+        drinks.setCreate_time(new Date());
+        drinks.setUpdate_time(new Date());
+        DbUtil.getCategoryDBHelper().insertDB(drinks);
+        Goods cola = new Goods();
+        cola.setName("可乐");
+        cola.setBar_code("6900000000001");
+        cola.setCategory_id("c1");
+        cola.setStock(5);
+        cola.setSell_price("3.00");
+        cola.setCost_price("2.00");
+        DbUtil.getGoodsDbHelper().insert(cola);
+
+        ServiceController<UploadDbService> sync = startedService();          // MainActivity started it
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000001").getSync_time() != null
+                && DbUtil.getCategoryDBHelper().queryById("c1").getSync_time() != null);
+        assertEquals("可乐", serverRow("goods", "barCode", "6900000000001").getString("name"));
+        assertEquals("饮料", serverRow("category", "id", "c1").getString("name"));
+        sync.destroy();
+
+        for (AbstractDao<?, ?> dao : BaseApplication.getBaseApplication().getDaoInstant().getAllDaos()) {
+            dao.deleteAll();                                                  // a fresh install of the same shop
+        }
+        shadowOf(app).clearStartedServices();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        startedService();
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000001") != null
+                && DbUtil.getCategoryDBHelper().queryById("c1") != null
+                && DbUtil.getSyncDataDBHelper().queryLastUpdate().getGoods_sync_time() != null);
+        Goods back = DbUtil.getGoodsDbHelper().queryBarcode("6900000000001");
+        assertEquals("可乐", back.getName());
+        assertEquals(5, back.getStock());
+        assertEquals("c1", back.getCategory_id());
+        assertEquals("饮料", DbUtil.getCategoryDBHelper().queryById("c1").getName());
+        assertNotNull(DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time());
+    }
+
+    @Test
+    public void aFailedSingleUploadActionIsCountedAfterItsRetriesAndTheRowKept() throws Exception {
+        signedInMain();
+        ServiceController<UploadDbService> service = startedService();
+        Thread.sleep(2000);                                                   // the start-up sync of an empty shop
+        idle();
+        Goods tea = new Goods();
+        tea.setName("绿茶");
+        tea.setBar_code("6900000000002");
+        DbUtil.getGoodsDbHelper().insert(tea);
+
+        int before = BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount");
+        Backend.stop();
+        sendAction("uploadGoods", service);
+        long end = System.currentTimeMillis() + 20000;                        // three retries, 1 + 2 + 3 s apart
+        while (BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount") != before + 1) {
+            assertTrue("failure not counted", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals(null, DbUtil.getGoodsDbHelper().queryBarcode("6900000000002").getSync_time());
+
+        assertTrue(DbUtil.getGoodsDbHelper().queryUnLoadList().size() > 0);    // left for the next sync to upload
+    }
+
+    /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
+    private void sendAction(String action, ServiceController<UploadDbService> service) {
+        MsgSync msg = new MsgSync(MsgSync.MSG_RECEIVE_ACTION);
+        msg.setMsgAction(action);
+        EventBus.getDefault().post(msg);
+        idle();
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(action, intent.getStringExtra("syncMsg"));
+        service.withIntent(intent).startCommand(0, 2);
+    }
+
+    /**
+     * Runs the last UploadDbService the app started, as Android would: created, told the network state
+     * (the connectivity broadcast), then started.
+     */
+    static ServiceController<UploadDbService> startedService() {
+        Intent intent = null;
+        for (Intent next; (next = shadowOf(BaseApplication.getBaseApplication()).getNextStartedService()) != null; ) {
+            if (UploadDbService.class.getName().equals(next.getComponent().getClassName())) {
+                intent = next;
+            }
+        }
+        assertNotNull("UploadDbService was not started", intent);
+        ServiceController<UploadDbService> controller = Robolectric.buildService(UploadDbService.class, intent).create();
+        controller.startCommand(0, 1);
+        BaseApplication.getBaseApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        return controller;
+    }
+
+    static JSONObject serverRow(String kind, String field, String value) {
+        for (JSONObject row : Backend.stored(kind)) {
+            if (value.equals(row.getString(field))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no " + kind + " with " + field + " " + value + " on the server");
+    }
+}
