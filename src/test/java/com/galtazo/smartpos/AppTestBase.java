@@ -71,16 +71,14 @@ public abstract class AppTestBase {
      * process would have them.
      */
     private static void clearStaticState() throws Exception {
-        for (Field field : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()) {
-                field.setAccessible(true);
-                field.set(null, null);
+        for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
             }
         }
-        Field printer = XPrinterUtils.class.getDeclaredField("instance");
-        printer.setAccessible(true);
-        printer.set(null, null);
-        XPrinterUtils.binder = null;
     }
 
     @Before

@@ -15,7 +15,6 @@ import com.galtazo.smartpos.setting.view.SettingSteps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -34,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * back-end stand-in.
  */
 public class SyncTest extends AppTestBase {
-
-    @Before
-    public void freshProcess() throws Exception {
-        SettingSteps.forgetStatics();
-    }
 
     @Test
     public void whatOneInstallUploadsAFreshInstallOfTheShopDownloads() throws Exception {

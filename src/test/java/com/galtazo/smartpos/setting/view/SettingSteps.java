@@ -6,14 +6,10 @@ import android.widget.TextView;
 
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
-import com.galtazo.smartpos.common.utils.XPrinterUtils;
-import com.galtazo.smartpos.db.util.DbUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.fail;
 
@@ -23,21 +19,6 @@ import static org.junit.Assert.fail;
 public final class SettingSteps {
 
     private SettingSteps() {
-    }
-
-    /**
-     * Forgets the app's static caches of an earlier test in this JVM (one process a test): the database
-     * helpers of DbUtil and the printer binding of XPrinterUtils.
-     */
-    public static void forgetStatics() throws Exception {
-        for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class}) {
-            for (Field f : type.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().isPrimitive()) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
     }
 
     /** Opens the menu, taps 系统设置 and then the row (or tab) showing rowText. */

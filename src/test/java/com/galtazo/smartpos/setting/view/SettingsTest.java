@@ -17,7 +17,6 @@ import com.galtazo.smartpos.db.util.DbUtil;
 
 import net.posprinter.service.PosprinterService;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -36,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The settings list (menu 系统设置) and the screens its rows open.
  */
 public class SettingsTest extends AppTestBase {
-
-    @Before
-    public void freshProcess() throws Exception {
-        SettingSteps.forgetStatics();
-    }
 
     @Test
     public void recognitionRotationIsStoredInTheSystemPreferences() throws Exception {
@@ -137,7 +131,6 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void statusRowShowsNetworkAddressAndVersion() throws Exception {
         MainActivity main = signedInMain();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";   // as the build sets it
         shadowOf((ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         main.findViewById(R.id.imgMenu).performClick();

@@ -14,7 +14,6 @@ import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.setting.view.SettingSteps;
 import com.imnjh.imagepicker.activity.PhotoPickerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,11 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CashierCodeTest extends AppTestBase {
-
-    @Before
-    public void freshProcess() throws Exception {
-        SettingSteps.forgetStatics();
-    }
 
     @Test
     public void alipayCodeIsPickedUploadedStoredOnTheShopShownAndCleared() throws Exception {
