@@ -17,16 +17,20 @@ import com.galtazo.smartpos.common.upload.UploadDbService;
 import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
 import com.galtazo.smartpos.db.entity.SaleOrder;
+import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -42,6 +46,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberScreenTest extends AppTestBase {
 
     private String shopId;
+
+    /** One test's app stands in for a process: helpers cached by an earlier test's app are dropped. */
+    @Before
+    public void forgetEarlierApp() throws Exception {
+        for (Field f : DbUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+    }
 
     /** Signed in on the main screen of a device whose member table already holds these cards (name, phone, serial, balance). */
     private MainActivity mainWithMembers(String... cards) throws Exception {
@@ -155,6 +173,7 @@ public class MemberScreenTest extends AppTestBase {
         type(form, R.id.edMemberName, "Dan");
         type(form, R.id.edMemberPhone, "13600000004");
         form.findViewById(R.id.btnWomen).performClick();
+        Thread.sleep(600);    // the dialog ignores a tap within 500 ms of the last one
         click(form, R.id.btn_pos);
         await(() -> "新增会员成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -191,10 +210,11 @@ public class MemberScreenTest extends AppTestBase {
         idle();
         View form = dialogView();
         type(form, R.id.edMemberPhone, "13600000004");
+        Thread.sleep(600);    // the dialog ignores a tap within 500 ms of the last one
         click(form, R.id.btn_pos);
         assertEquals("请完善会员资料", ShadowToast.getTextOfLatestToast());
 
-        Thread.sleep(1100);   // the dialog ignores a second tap within a second
+        Thread.sleep(600);
         type(form, R.id.edMemberName, "Ann2");
         type(form, R.id.edMemberPhone, "13900000001");
         click(form, R.id.btn_pos);
