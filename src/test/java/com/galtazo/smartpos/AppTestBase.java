@@ -18,6 +18,7 @@ import com.galtazo.model.network.HttpLoginInterceptor;
 import com.galtazo.model.network.HttpRegisterInterceptor;
 import com.galtazo.model.network.HttpRepository;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
+import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.EntryActivity;
@@ -67,15 +68,15 @@ public abstract class AppTestBase {
 
     /**
      * Robolectric makes a new application for each test in the same class loader, so the app's static
-     * caches (DbUtil's helpers over the last database, the printer singleton) are cleared as a new
-     * process would have them.
+     * state (DbUtil's helpers over the last database, the printer singleton, the click timer) is cleared
+     * as a new process would have it.
      */
     private static void clearStaticState() throws Exception {
-        for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class}) {
+        for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class, ClickUtils.class}) {
             for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
-                    field.set(null, null);
+                    field.set(null, field.getType() == long.class ? (Object) 0L : null);
                 }
             }
         }

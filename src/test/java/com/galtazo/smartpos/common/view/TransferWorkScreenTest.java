@@ -13,14 +13,12 @@ import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.common.upload.UploadDbService;
-import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.db.entity.DailySettlement;
 import com.galtazo.smartpos.db.entity.HandoverSheet;
 import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
 import com.galtazo.smartpos.db.entity.SaleOrder;
 import com.galtazo.smartpos.db.entity.SaleRetrunOrder;
 import com.galtazo.smartpos.db.entity.Staff;
-import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.db.util.DbUtil;
 
 import net.posprinter.service.PosprinterService;
@@ -33,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -58,30 +54,14 @@ public class TransferWorkScreenTest extends AppTestBase {
     private File printerOut;
 
     /**
-     * One test's app stands in for a process: what an earlier test's app left in static fields (database helpers,
-     * the click timer, the printer binding) is dropped; the printer stand-in is bound and writes to its own file.
+     * The printer stand-in is bound and writes to its own file.
      */
     @Before
     public void freshProcessAndPrinter() throws Exception {
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-        setStatic(ClickUtils.class, "lastClickTime", 0L);
-        setStatic(XPrinterUtils.class, "instance", null);
-        XPrinterUtils.binder = null;
         printerOut = new File("target", "printer-" + System.nanoTime() + ".bin");
         System.setProperty("pos.printer.out", printerOut.getAbsolutePath());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class),
                 new PosprinterService.MyBinder());
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     // ---- rows as the cashier stores them ----

@@ -17,20 +17,16 @@ import com.galtazo.smartpos.common.upload.UploadDbService;
 import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
 import com.galtazo.smartpos.db.entity.SaleOrder;
-import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -48,19 +44,6 @@ public class MemberScreenTest extends AppTestBase {
     private String shopId;
 
     /** One test's app stands in for a process: helpers cached by an earlier test's app are dropped. */
-    @Before
-    public void forgetEarlierApp() throws Exception {
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-    }
-
     /** Signed in on the main screen of a device whose member table already holds these cards (name, phone, serial, balance). */
     private MainActivity mainWithMembers(String... cards) throws Exception {
         registerManager(PHONE, PASSWORD);
