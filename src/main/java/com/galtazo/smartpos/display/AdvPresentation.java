@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -43,7 +44,11 @@ public class AdvPresentation extends Presentation {
                            AssetManager manager) {
         super(outerContext, display);
         assetManager = manager;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     public AdvPresentation(Context outerContext, Display display,
@@ -51,7 +56,11 @@ public class AdvPresentation extends Presentation {
         super(outerContext, display);
         assetManager = manager;
         this.imageUrls = imageUrls;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galtazo.smartpos.display;
 import android.app.Presentation;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -27,7 +28,11 @@ public class AntifakePresentation extends Presentation {
                            AssetManager manager) {
         super(outerContext, display);
         assetManager = manager;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     public AntifakePresentation(Context outerContext, Display display,
@@ -35,7 +40,11 @@ public class AntifakePresentation extends Presentation {
         super(outerContext, display);
         assetManager = manager;
         this.antifakeType = antifakeType;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.SurfaceHolder;
@@ -52,7 +53,11 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
         super(outerContext, display);
         assetManager = manager;
         this.faceType = faceType;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override

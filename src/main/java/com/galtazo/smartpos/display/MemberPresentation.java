@@ -4,6 +4,7 @@ import android.app.Presentation;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.WindowManager;
@@ -30,7 +31,11 @@ public class MemberPresentation extends Presentation {
         super(outerContext, display);
         assetManager = manager;
         this.qrcodeBitmap = qrcodeBitmap;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galtazo.smartpos.display;
 import android.app.Presentation;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -50,7 +51,11 @@ public class PayPresentation extends Presentation {
         assetManager = manager;
         // The window type is set to a system alert so it is not tied to an activity token; this
         // needs the system alert window permission on the device.
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
     /**
@@ -65,7 +70,11 @@ public class PayPresentation extends Presentation {
         // The caller's list is kept by reference, so later changes to it show up once the adapter
         // is refreshed.
         this.goodsModels = goodsModels;
-        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        // From Android 11 a presentation made from a non-activity context gets its own window token,
+        // and its window must keep the presentation type.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
     }
 
 
