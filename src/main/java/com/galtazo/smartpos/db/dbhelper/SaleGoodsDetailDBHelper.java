@@ -87,8 +87,8 @@ public class SaleGoodsDetailDBHelper extends BaseDBHelper<SaleGoodsDetail, Long>
     }
 
     /**
-     * Sums num per goods id, e.g. rows of 2 and 3 for one goods give 5. Only an upper bound of now
-     * is applied to create_time, so every past sale counts, not just seven days.
+     * Sums num per goods id, e.g. rows of 2 and 3 for one goods give 5. Counts sales from the start
+     * of the day six days ago up to now, i.e. today and the six days before it.
      */
     public Map<String, Integer> queryPassed7DaySaleCount(List<String> goodsIdList) {
         Map<String, Integer> salAllGoodsDetailsMap = new HashMap<>();
@@ -97,6 +97,7 @@ public class SaleGoodsDetailDBHelper extends BaseDBHelper<SaleGoodsDetail, Long>
             saleGoodsDetails.addAll(BaseApplication.getBaseApplication().getDaoInstant().getSaleGoodsDetailDao().queryBuilder()
                     .where(SaleGoodsDetailDao.Properties.Goods_id.in(goodsIdList),
                             SaleGoodsDetailDao.Properties.Create_time.le(new Date().getTime()),
+                            SaleGoodsDetailDao.Properties.Create_time.ge(DateUtils.getDateStart(DateUtils.getLastWeekDate()).getTime()),
                             SaleGoodsDetailDao.Properties.Shop_id.eq(BaseApplication.getBaseApplication().getShopId())).list());
             for (SaleGoodsDetail saleGoodsDetail : saleGoodsDetails) {
                 // A goods id seen for the first time starts from zero.
