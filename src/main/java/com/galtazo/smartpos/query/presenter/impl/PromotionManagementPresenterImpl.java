@@ -307,6 +307,7 @@ public final class PromotionManagementPresenterImpl extends BriefBasePresenter
                         // back, not removed.
                         promotion.setDel_flag("1");
                         promotionDBHelper.insertOrReplace(promotion);
+                        promotionView.startService("editPromotion");
                         promotionView.sendMsg(new MsgSync(MsgSync.MSG_UPDATE_PROMOTION));
                         fragment.dismiss();
                         sampleDialog.dismiss();

@@ -1,35 +1,22 @@
 package com.galtazo.smartpos.query.view.impl;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.R;
-import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
-import com.galtazo.smartpos.db.entity.DaoSession;
 import com.galtazo.smartpos.db.entity.Goods;
 import com.galtazo.smartpos.db.entity.SaleGoodsDetail;
 import com.galtazo.smartpos.db.entity.StockConvertRule;
-import com.galtazo.smartpos.db.util.DbUtil;
-import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -37,10 +24,9 @@ import java.util.UUID;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Stock management (menu entry 9): overall value, low-stock warning, bale/packet conversion rules. */
-public class StockManagementTest extends AppTestBase {
+public class StockManagementTest extends QueryScreenTestBase {
 
     @Test
     public void overallShowsStockValueAtCostAndSellPrice() throws Exception {
@@ -190,71 +176,8 @@ public class StockManagementTest extends AppTestBase {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * One process, many tests: DbUtil keeps its helpers (and their DAOs) in static fields, while each test's app
-     * has a new database; the default EventBus still holds the screens of earlier tests.
-     */
-    @Before
-    public void forgetHelpersOfEarlierTests() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
-
-    // --- steps ---
-
-    private MainActivity startWith(Runnable seed) throws Exception {
-        registerManager(PHONE, PASSWORD);
-        createShopOnServer(PHONE, PASSWORD, "测试便利店");
-        Intent intent = SignInSteps.signInAndChooseFirstShop(launchToSignIn(), PHONE, PASSWORD);
-        seed.run();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return main;
-    }
-
     private static StockManagementFragment openStock(MainActivity main) {
-        click(main.getWindow().getDecorView(), R.id.imgMenu);
-        tap(laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "库存管理");
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StockManagementFragment && !f.isHidden()) {
-                return (StockManagementFragment) f;
-            }
-        }
-        throw new AssertionError("stock management not shown");
-    }
-
-    /** Taps where the text shows: the first clickable view under the finger gets the tap. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no visible view shows " + text, view != null);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return openMenu(main, "库存管理", StockManagementFragment.class);
     }
 
     private static <T> T child(Fragment parent, Class<T> type) {
@@ -267,30 +190,11 @@ public class StockManagementTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return laidOut(dialog.getWindow().getDecorView());
-    }
-
-    private static <V extends View> V laidOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        return view;
-    }
-
     /** A scanner types the code and ends it with Enter. */
     private static void scan(View root, int id, String code) throws InterruptedException {
         type(root, id, code);
         root.findViewById(id).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         pause();
-    }
-
-    /** A user's pause: the fields' 300 ms search debounce settles. */
-    private static void pause() throws InterruptedException {
-        Thread.sleep(500);
-        idle();
     }
 
     /**
@@ -304,30 +208,7 @@ public class StockManagementTest extends AppTestBase {
         idle();
     }
 
-    /** The upload action of the service the app started last. */
-    private String nextUpload() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            last = next;
-        }
-        return last == null ? null : last.getStringExtra("syncMsg");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     // --- data as a synced shop has it ---
-
-    private static DaoSession dao() {
-        return BaseApplication.getBaseApplication().getDaoInstant();
-    }
-
-    private static String shop() {
-        String shop = BaseApplication.getBaseApplication().getShopId();
-        assertFalse(shop.isEmpty());
-        return shop;
-    }
 
     private static Goods goods(String name, String barCode, int stock, String sell, String cost) {
         Date now = new Date();
