@@ -24,6 +24,7 @@ import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.EntryActivity;
 import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -68,10 +69,13 @@ public abstract class AppTestBase {
 
     /**
      * Robolectric makes a new application for each test in the same class loader, so the app's static
-     * state (DbUtil's helpers over the last database, the printer singleton, the click timer) is cleared
-     * as a new process would have it.
+     * state (DbUtil's helpers over the last database, the printer singleton, the click timer, the default
+     * EventBus with the earlier screens and sticky messages) is cleared as a new process would have it.
      */
     private static void clearStaticState() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         for (Class<?> type : new Class<?>[]{DbUtil.class, XPrinterUtils.class, ClickUtils.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {

@@ -12,16 +12,11 @@ import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
-import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,23 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the tests of the screens in this package: the main menu, dialogs, taps, uploads. */
 public abstract class QueryScreenTestBase extends AppTestBase {
-
-    /**
-     * One process, many tests: DbUtil keeps its helpers (and their DAOs) in static fields, while each test's app
-     * has a new database; the default EventBus still holds the screens of earlier tests.
-     */
-    @Before
-    public void forgetHelpersOfEarlierTests() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-    }
 
     /** Signed in with one shop; seed puts what the shop already has into its database; then the main screen. */
     protected MainActivity startWith(Runnable seed) throws Exception {
