@@ -97,6 +97,13 @@ public class Backend implements HttpHandler {
         return handler.codes.get(phone);
     }
 
+    /** 测试预置服务器上已有的一行（如别家门店的商品、第三方订单） */
+    public static void add(String kind, JSONObject row) {
+        synchronized (handler) {
+            handler.put(kind, row);
+        }
+    }
+
     static Set<String> set(String words) {
         return new HashSet<>(Arrays.asList(words.split(" ")));
     }
