@@ -186,7 +186,9 @@ public class Backend implements HttpHandler {
         } else if (post && path.equals("api/third/shop")) {
             ok(ex, null);                       // 没有第三方订货平台，门店无第三方二维码
         } else if (!post && path.equals("api/third/order")) {
-            send(ex, 200, fail(1, "第三方订单不存在"));  // 不订购任何东西
+            JSONObject order = get("thirdOrder", shopId, q.get(HttpParameter.ORDER_CODE));  // 由 Backend.add 放入
+            if (order == null) send(ex, 200, fail(1, "第三方订单不存在"));
+            else ok(ex, order);
         } else if (post && (path.equals("api/device/token") || path.equals("api/device/bind"))) {
             JSONObject device = get("device", shopId, q.get(HttpParameter.SERIAL));
             if (device == null) device = new JSONObject().fluentPut("id", q.get(HttpParameter.SERIAL)).fluentPut("shopId", shopId);

@@ -93,7 +93,7 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseModel,BaseView
             helper.setText(R.id.tvPurchaseGoodsStock,""+item.getGoods().getStock());
             helper.setText(R.id.tvPurchaseGoodsName,item.getGoods().getName());
             // Locked rows show the price with the currency prefix; the sell-price watcher strips
-            // "¥" before parsing.
+            // it before parsing.
             helper.setText(R.id.tvPurchaseGoodsSellPrice,Utils.getContext().getString(R.string.tv_common_money)+item.getSellPrice());
 
             helper.getView(R.id.tvPurchaseGoodsSellPrice).setBackground(null);
@@ -136,7 +136,7 @@ public class PurchaseListAdapter extends BaseQuickAdapter<PurchaseModel,BaseView
             public void onTextChange(String text) {
                 // The sell price is copied to the goods and, outside batch mode, also to the
                 // member price, because no member-price field is shown there.
-                getData().get(helper.getLayoutPosition()).setSellPrice(FormatUtil.doubleRoundStr(text.replace("¥","")));
+                getData().get(helper.getLayoutPosition()).setSellPrice(FormatUtil.doubleRoundStr(text.replace(Utils.getContext().getString(R.string.tv_common_money),"")));
                 getData().get(helper.getLayoutPosition()).getGoods().setSell_price(getData().get(helper.getLayoutPosition()).getSellPrice());
                if(!batchCreate){
                    getData().get(helper.getLayoutPosition()).getGoods().setMember_price(getData().get(helper.getLayoutPosition()).getSellPrice());
