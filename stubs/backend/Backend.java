@@ -104,6 +104,13 @@ public class Backend implements HttpHandler {
         }
     }
 
+    /** 测试预置服务器上已有的一行（如别家门店的商品、第三方订单） */
+    public static void add(String kind, JSONObject row) {
+        synchronized (handler) {
+            handler.put(kind, row);
+        }
+    }
+
     static Set<String> set(String words) {
         return new HashSet<>(Arrays.asList(words.split(" ")));
     }
@@ -186,7 +193,9 @@ public class Backend implements HttpHandler {
         } else if (post && path.equals("api/third/shop")) {
             ok(ex, null);                       // 没有第三方订货平台，门店无第三方二维码
         } else if (!post && path.equals("api/third/order")) {
-            send(ex, 200, fail(1, "第三方订单不存在"));  // 不订购任何东西
+            JSONObject order = get("thirdOrder", shopId, q.get(HttpParameter.ORDER_CODE));  // 由 Backend.add 放入
+            if (order == null) send(ex, 200, fail(1, "第三方订单不存在"));
+            else ok(ex, order);
         } else if (post && (path.equals("api/device/token") || path.equals("api/device/bind"))) {
             JSONObject device = get("device", shopId, q.get(HttpParameter.SERIAL));
             if (device == null) device = new JSONObject().fluentPut("id", q.get(HttpParameter.SERIAL)).fluentPut("shopId", shopId);

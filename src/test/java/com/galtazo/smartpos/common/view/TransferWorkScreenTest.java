@@ -209,8 +209,8 @@ public class TransferWorkScreenTest extends AppTestBase {
 
         List<String> texts = visibleTexts(f.getView());
         System.out.println("Handover screen: " + texts);
-        for (String shown : new String[]{"￥41.25", "现金记账 ￥8.0", "非现金记账 ￥33.25", "微信记账 ￥5.0", "支付宝记账 ￥4.0",
-                "银行记账 ￥20.0", "会员储值 ￥3.0", "红码支付 ￥1.25", "8单", "6单销售订单", "2单退货订单", "￥50.0", "1位会员储值"}) {
+        for (String shown : new String[]{"¥41.25", "现金记账 ¥8.0", "非现金记账 ¥33.25", "微信记账 ¥5.0", "支付宝记账 ¥4.0",
+                "银行记账 ¥20.0", "会员储值 ¥3.0", "红码支付 ¥1.25", "8单", "6单销售订单", "2单退货订单", "¥50.0", "1位会员储值"}) {
             assertTrue(shown + " in " + texts, texts.contains(shown));
         }
         drainStartedServices();
@@ -243,7 +243,7 @@ public class TransferWorkScreenTest extends AppTestBase {
         TransferWorkFragment f = transferWork(main);
         f.binding.btnDayEnd.performClick();
         settle();
-        assertTrue(visibleTexts(f.getView()).contains("￥23.0"));
+        assertTrue(visibleTexts(f.getView()).contains("¥23.0"));
         drainStartedServices();
         confirm(f, "是否确认日结？");
 

@@ -88,7 +88,7 @@ public class SettingsTest extends AppTestBase {
         System.out.println("Online ad: " + texts);
         assertTrue(texts.contains("7次"));
         assertTrue(texts.contains("图片广告 4次"));
-        assertTrue(texts.contains("累计收益 ￥7.50"));
+        assertTrue(texts.contains("累计收益 ¥7.50"));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class MemberScreenTest extends AppTestBase {
         List<String> texts = visibleTexts(f.binding.fLayoutContentRight);
         System.out.println("Member detail: " + texts);
         assertTrue(texts.toString(), texts.contains("1000001") && texts.contains("Ann") && texts.contains("普通会员")
-                && texts.contains("￥8.5") && texts.contains("100") && texts.contains("累计消费2次 共¥19.75元"));
+                && texts.contains("¥8.5") && texts.contains("100") && texts.contains("累计消费2次 共¥19.75元"));
     }
 
     private void order(String memberId, String payment) {
@@ -226,8 +226,8 @@ public class MemberScreenTest extends AppTestBase {
         assertEquals("2", logs.get(0).getPay_type());
         assertEquals("id1000001", logs.get(0).getMember_card_id());
         assertEquals("30.50", DbUtil.getMemberCardDBHelper().queryById("id1000001").getBalance());
-        assertTrue(visibleTexts(f.binding.fLayoutContentRight).contains("￥30.5"));
-        assertTrue(visibleTexts(f.binding.rvMemberList).contains("￥30.50"));
+        assertTrue(visibleTexts(f.binding.fLayoutContentRight).contains("¥30.5"));
+        assertTrue(visibleTexts(f.binding.rvMemberList).contains("¥30.50"));
         assertEquals("uploadMemberCardBalanceLog", lastSyncMsg());
     }
 
@@ -249,7 +249,7 @@ public class MemberScreenTest extends AppTestBase {
         List<MemberCardBalanceLog> logs = DbUtil.getMemberCardDBHelper().queryUnLoadBalanceLogList();
         assertEquals(2, logs.size());
         assertEquals("1", logs.get(0).getPay_type());
-        assertTrue(visibleTexts(f.binding.fLayoutContentRight).contains("￥100.29"));
+        assertTrue(visibleTexts(f.binding.fLayoutContentRight).contains("¥100.29"));
     }
 
     @Test

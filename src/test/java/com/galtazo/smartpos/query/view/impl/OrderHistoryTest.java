@@ -73,7 +73,7 @@ public class OrderHistoryTest extends AppTestBase {
         OrderHistoryFragment refunds = openMenu(main, "退货历史");
         click(refunds.getView(), R.id.btnToday);
         assertEquals(serials(refund.getSerial()), shownSerials(refunds));
-        assertTrue(visibleTexts(refunds.getView()).contains("￥-6.00"));
+        assertTrue(visibleTexts(refunds.getView()).contains("¥-6.00"));
         System.out.println("Refund history: " + visibleTexts(refunds.getView()));
 
         OrderHistoryFragment history = openMenu(main, "订单");
@@ -96,7 +96,7 @@ public class OrderHistoryTest extends AppTestBase {
         System.out.println("Order detail: " + texts);
         assertTrue(texts.contains("可乐"));
         assertTrue(texts.contains(" * 3"));
-        assertTrue(texts.contains("￥9.00"));
+        assertTrue(texts.contains("¥9.00"));
         assertTrue(texts.contains("微信记账"));
 
         click(history.getView(), R.id.btnPrintTicket);

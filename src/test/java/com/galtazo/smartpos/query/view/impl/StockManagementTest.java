@@ -35,8 +35,8 @@ public class StockManagementTest extends QueryScreenTestBase {
         goods("薯片", "690002", 4, "6.00", "4.25");
         StockManagementFragment stock = openStock(main);
         View overall = stock.getView().findViewById(R.id.fLayoutContentRight);
-        await(() -> text(overall, R.id.tvAllCost).equals("￥37.00"));
-        assertEquals("￥59.00", text(overall, R.id.tvAllSellPrice));
+        await(() -> text(overall, R.id.tvAllCost).equals("¥37.00"));
+        assertEquals("¥59.00", text(overall, R.id.tvAllSellPrice));
     }
 
     private Goods chips;
@@ -126,8 +126,8 @@ public class StockManagementTest extends QueryScreenTestBase {
         });
         StockManagementFragment stock = openStock(main);
         View overall = stock.getView().findViewById(R.id.fLayoutContentRight);
-        await(() -> text(overall, R.id.tvAllCost).equals("￥18.15"));
-        assertEquals("￥21.30", text(overall, R.id.tvAllSellPrice));
+        await(() -> text(overall, R.id.tvAllCost).equals("¥18.15"));
+        assertEquals("¥21.30", text(overall, R.id.tvAllSellPrice));
 
         tap(stock.getView(), "库存预警");
         StockWarningFragment warning = child(stock, StockWarningFragment.class);

@@ -45,9 +45,9 @@ public class SaleReportTest extends AppTestBase {
         promotion("0");                                      // paused
 
         openReport(main);
-        await(() -> "￥19.00".equals(text(main, R.id.tvTodayBusiness)));
+        await(() -> "¥19.00".equals(text(main, R.id.tvTodayBusiness)));
         System.out.println("Report today: " + visibleTexts(main.findViewById(R.id.linSaleReport).getRootView()));
-        assertEquals(Arrays.asList("￥19.00", "3", "￥6.00", "31.58%", "1个"), Arrays.asList(text(main, R.id.tvTodayBusiness),
+        assertEquals(Arrays.asList("¥19.00", "3", "¥6.00", "31.58%", "1个"), Arrays.asList(text(main, R.id.tvTodayBusiness),
                 text(main, R.id.tvTodaySaleCount), text(main, R.id.tvTodayProfit), text(main, R.id.tvTodayProfitRate),
                 text(main, R.id.tvTodayPromotionCount)));
     }
@@ -76,8 +76,8 @@ public class SaleReportTest extends AppTestBase {
         }
         System.out.println("Report 7 days: " + shown);
         assertEquals(Arrays.asList(
-                Arrays.asList(DateUtils.date2Str(daysAgo(1)), "￥3.00", "2", "￥1.00", "33.33%"),
-                Arrays.asList(DateUtils.date2Str(daysAgo(3)), "￥10.00", "1", "￥3.00", "30.0%")), shown);
+                Arrays.asList(DateUtils.date2Str(daysAgo(1)), "¥3.00", "2", "¥1.00", "33.33%"),
+                Arrays.asList(DateUtils.date2Str(daysAgo(3)), "¥10.00", "1", "¥3.00", "30.0%")), shown);
     }
 
     private void goods() {
