@@ -183,7 +183,7 @@ public abstract class AppTestBase {
 
     /** Clicks the visible view that shows this text. */
     public static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = find(root, text);
         if (view == null) {
             fail("no visible view shows " + text);
         }
@@ -191,7 +191,8 @@ public abstract class AppTestBase {
         idle();
     }
 
-    private static View findText(View view, String text) {
+    /** The visible view that shows this text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -200,7 +201,7 @@ public abstract class AppTestBase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

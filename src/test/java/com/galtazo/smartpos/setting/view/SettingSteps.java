@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 
@@ -31,7 +32,7 @@ public final class SettingSteps {
 
     /** Taps the visible view showing the text, or its nearest parent that takes clicks. */
     public static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = AppTestBase.find(root, text);
         if (view == null) {
             fail("no visible view shows " + text);
         }
@@ -42,21 +43,4 @@ public final class SettingSteps {
         ShadowLooper.idleMainLooper();
     }
 
-    public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -124,7 +124,7 @@ public class SettingsTest extends AppTestBase {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         View root = main.getWindow().getDecorView();
         await(() -> BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount") >= 14
-                && SettingSteps.find(root, "14") != null);
+                && find(root, "14") != null);
         Backend.start(backendPort());
     }
 

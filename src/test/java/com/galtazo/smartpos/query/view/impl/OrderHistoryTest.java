@@ -204,20 +204,6 @@ public class OrderHistoryTest extends AppTestBase {
         idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Opens the calendar from the date row, taps both days and confirms. */
     private static void pickRange(MainActivity main, OrderHistoryFragment history, Date from, Date to) throws Exception {
