@@ -81,8 +81,13 @@ public class Backend implements HttpHandler {
 
     /** 在本进程内启动（只监听 127.0.0.1），数据从空开始 */
     public static synchronized void start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handler = new Backend();
+        resume(port);
+    }
+
+    /** stop() 之后在同一端口重新监听，数据与登录令牌保留（像重启后的真实后台） */
+    public static synchronized void resume(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", handler);
         server.start();
     }

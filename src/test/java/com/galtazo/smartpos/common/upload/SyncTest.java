@@ -1,7 +1,10 @@
 package com.galtazo.smartpos.common.upload;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtazo.smartpos.AppTestBase;
@@ -18,6 +21,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Date;
 
@@ -25,6 +29,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +109,57 @@ public class SyncTest extends AppTestBase {
         assertTrue(DbUtil.getGoodsDbHelper().queryUnLoadList().size() > 0);    // left for the next sync to upload
     }
 
+    @Test
+    public void aFailedSingleUploadIsRetriedAndGoesThroughOnceTheServerIsBack() throws Exception {
+        signedInMain();
+        ServiceController<UploadDbService> service = startedService();
+        Thread.sleep(2000);                                                   // the start-up sync of an empty shop
+        idle();
+        Goods tea = new Goods();
+        tea.setName("红茶");
+        tea.setBar_code("6900000000003");
+        DbUtil.getGoodsDbHelper().insert(tea);
+        int before = BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount");
+
+        Backend.stop();
+        sendAction("uploadGoods", service);                                   // refused, then retried 1 s later,
+        Thread.sleep(1500);                                                   // refused again, retried 2 s later
+        Backend.resume(backendPort());
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000003").getSync_time() != null);
+        assertEquals("红茶", serverRow("goods", "barCode", "6900000000003").getString("name"));
+        assertEquals(before, BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount"));
+    }
+
+    /** Job 5, the alarm: a full sync sets a one-shot alarm an hour ahead; when it fires the next full sync runs. */
+    @Test
+    public void theAlarmAFullSyncSetsStartsTheNextFullSyncAnHourLater() throws Exception {
+        signedInMain();
+        ServiceController<UploadDbService> service = startedService();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
+        assertEquals(SystemClock.elapsedRealtime() + 60 * 60 * 1000, alarm.triggerAtTime);
+        assertEquals(0, alarm.interval);
+        Thread.sleep(2000);                                                   // the start-up sync of an empty shop
+        idle();
+        Goods tea = new Goods();
+        tea.setName("乌龙茶");
+        tea.setBar_code("6900000000004");
+        DbUtil.getGoodsDbHelper().insert(tea);
+
+        shadowOf(app).clearStartedServices();
+        alarms.fireAlarm(alarm);
+        idle();
+        Intent next = shadowOf(app).getNextStartedService();                  // AlarmReceiver started the service
+        assertEquals(UploadDbService.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("syncMsg"));
+        service.withIntent(next).startCommand(0, 9);
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000004").getSync_time() != null);
+        assertEquals("乌龙茶", serverRow("goods", "barCode", "6900000000004").getString("name"));
+        await(() -> alarms.peekNextScheduledAlarm() != null);                 // and the next one is set
+    }
+
     /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
     private void sendAction(String action, ServiceController<UploadDbService> service) {
         MsgSync msg = new MsgSync(MsgSync.MSG_RECEIVE_ACTION);
@@ -116,19 +172,22 @@ public class SyncTest extends AppTestBase {
     }
 
     /**
-     * Runs the last UploadDbService the app started, as Android would: created, told the network state
-     * (the connectivity broadcast), then started.
+     * Runs UploadDbService as Android would: created, handed every intent the app started it with, in order
+     * (the plain one from MainActivity is the full sync that sets the alarm), then told the network state
+     * (the connectivity broadcast).
      */
-    static ServiceController<UploadDbService> startedService() {
-        Intent intent = null;
+    public static ServiceController<UploadDbService> startedService() {
+        ServiceController<UploadDbService> controller = null;
+        int startId = 0;
         for (Intent next; (next = shadowOf(BaseApplication.getBaseApplication()).getNextStartedService()) != null; ) {
             if (UploadDbService.class.getName().equals(next.getComponent().getClassName())) {
-                intent = next;
+                if (controller == null) {
+                    controller = Robolectric.buildService(UploadDbService.class, next).create();
+                }
+                controller.withIntent(next).startCommand(0, ++startId);
             }
         }
-        assertNotNull("UploadDbService was not started", intent);
-        ServiceController<UploadDbService> controller = Robolectric.buildService(UploadDbService.class, intent).create();
-        controller.startCommand(0, 1);
+        assertNotNull("UploadDbService was not started", controller);
         BaseApplication.getBaseApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         return controller;
