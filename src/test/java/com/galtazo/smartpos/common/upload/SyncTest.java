@@ -7,6 +7,9 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galtazo.model.entity.sync.CategoryBody;
+import com.galtazo.model.network.HttpInterceptor;
+import com.galtazo.model.network.HttpRepository;
 import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
@@ -24,6 +27,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -158,6 +164,48 @@ public class SyncTest extends AppTestBase {
         await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000004").getSync_time() != null);
         assertEquals("乌龙茶", serverRow("goods", "barCode", "6900000000004").getString("name"));
         await(() -> alarms.peekNextScheduledAlarm() != null);                 // and the next one is set
+    }
+
+    /**
+     * Rules: a download asks page after page until the last (2000 rows a page), and the table's sync time,
+     * set after the last page, makes the next download ask only for rows changed since.
+     */
+    @Test
+    public void downloadsPageToTheLastPageAndThenAskOnlyForRowsChangedSinceTheSyncTime() throws Exception {
+        signedInMain();
+        HttpRepository server = repository(new HttpInterceptor(app));
+        String shop = BaseApplication.getBaseApplication().getShopId();
+        Date past = new Date(System.currentTimeMillis() - 3600000);
+        ExecutorService uploads = Executors.newFixedThreadPool(16);
+        for (int i = 0; i < 2001; i++) {
+            CategoryBody row = category(shop, "k" + i, "分类" + i, past);
+            uploads.submit(() -> server.uploadCategoryList(row).blockingFirst());
+        }
+        uploads.shutdown();
+        assertTrue(uploads.awaitTermination(120, TimeUnit.SECONDS));
+        assertEquals(2001, Backend.stored("category").size());
+        ServiceController<UploadDbService> service = startedService();
+        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time() != null);
+        assertEquals(2001, BaseApplication.getBaseApplication().getDaoInstant().getCategoryDao().count());
+        assertEquals("分类2000", DbUtil.getCategoryDBHelper().queryById("k2000").getName());
+        Date synced = DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time();
+
+        server.uploadCategoryList(category(shop, "kOld", "早于同步时间", past)).blockingFirst();  // changed before it
+        server.uploadCategoryList(category(shop, "k2001", "新分类", new Date(synced.getTime() + 60000))).blockingFirst();
+        sendAction("MSG_UPDATE_CATEGORY", service);
+        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time().after(synced));
+        assertEquals("新分类", DbUtil.getCategoryDBHelper().queryById("k2001").getName());
+        assertNull(DbUtil.getCategoryDBHelper().queryById("kOld"));
+    }
+
+    private static CategoryBody category(String shop, String id, String name, Date updated) {
+        CategoryBody body = new CategoryBody();
+        body.setId(id);
+        body.setShopId(shop);
+        body.setName(name);
+        body.setDelFlag("0");
+        body.setUpdateTime(updated);
+        return body;
     }
 
     /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
