@@ -1,9 +1,15 @@
 package com.galtazo.smartpos.common.upload;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galtazo.model.entity.sync.CategoryBody;
+import com.galtazo.model.network.HttpInterceptor;
+import com.galtazo.model.network.HttpRepository;
 import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
@@ -18,13 +24,18 @@ import org.greenrobot.greendao.AbstractDao;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +115,99 @@ public class SyncTest extends AppTestBase {
         assertTrue(DbUtil.getGoodsDbHelper().queryUnLoadList().size() > 0);    // left for the next sync to upload
     }
 
+    @Test
+    public void aFailedSingleUploadIsRetriedAndGoesThroughOnceTheServerIsBack() throws Exception {
+        signedInMain();
+        ServiceController<UploadDbService> service = startedService();
+        Thread.sleep(2000);                                                   // the start-up sync of an empty shop
+        idle();
+        Goods tea = new Goods();
+        tea.setName("红茶");
+        tea.setBar_code("6900000000003");
+        DbUtil.getGoodsDbHelper().insert(tea);
+        int before = BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount");
+
+        Backend.stop();
+        sendAction("uploadGoods", service);                                   // refused, then retried 1 s later,
+        Thread.sleep(1500);                                                   // refused again, retried 2 s later
+        Backend.resume(backendPort());
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000003").getSync_time() != null);
+        assertEquals("红茶", serverRow("goods", "barCode", "6900000000003").getString("name"));
+        assertEquals(before, BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount"));
+    }
+
+    /** Job 5, the alarm: a full sync sets a one-shot alarm an hour ahead; when it fires the next full sync runs. */
+    @Test
+    public void theAlarmAFullSyncSetsStartsTheNextFullSyncAnHourLater() throws Exception {
+        signedInMain();
+        ServiceController<UploadDbService> service = startedService();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        await(() -> alarms.peekNextScheduledAlarm() != null);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type);
+        assertEquals(SystemClock.elapsedRealtime() + 60 * 60 * 1000, alarm.triggerAtTime);
+        assertEquals(0, alarm.interval);
+        Thread.sleep(2000);                                                   // the start-up sync of an empty shop
+        idle();
+        Goods tea = new Goods();
+        tea.setName("乌龙茶");
+        tea.setBar_code("6900000000004");
+        DbUtil.getGoodsDbHelper().insert(tea);
+
+        shadowOf(app).clearStartedServices();
+        alarms.fireAlarm(alarm);
+        idle();
+        Intent next = shadowOf(app).getNextStartedService();                  // AlarmReceiver started the service
+        assertEquals(UploadDbService.class.getName(), next.getComponent().getClassName());
+        assertNull(next.getStringExtra("syncMsg"));
+        service.withIntent(next).startCommand(0, 9);
+        await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000004").getSync_time() != null);
+        assertEquals("乌龙茶", serverRow("goods", "barCode", "6900000000004").getString("name"));
+        await(() -> alarms.peekNextScheduledAlarm() != null);                 // and the next one is set
+    }
+
+    /**
+     * Rules: a download asks page after page until the last (2000 rows a page), and the table's sync time,
+     * set after the last page, makes the next download ask only for rows changed since.
+     */
+    @Test
+    public void downloadsPageToTheLastPageAndThenAskOnlyForRowsChangedSinceTheSyncTime() throws Exception {
+        signedInMain();
+        HttpRepository server = repository(new HttpInterceptor(app));
+        String shop = BaseApplication.getBaseApplication().getShopId();
+        Date past = new Date(System.currentTimeMillis() - 3600000);
+        ExecutorService uploads = Executors.newFixedThreadPool(16);
+        for (int i = 0; i < 2001; i++) {
+            CategoryBody row = category(shop, "k" + i, "分类" + i, past);
+            uploads.submit(() -> server.uploadCategoryList(row).blockingFirst());
+        }
+        uploads.shutdown();
+        assertTrue(uploads.awaitTermination(120, TimeUnit.SECONDS));
+        assertEquals(2001, Backend.stored("category").size());
+        ServiceController<UploadDbService> service = startedService();
+        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time() != null);
+        assertEquals(2001, BaseApplication.getBaseApplication().getDaoInstant().getCategoryDao().count());
+        assertEquals("分类2000", DbUtil.getCategoryDBHelper().queryById("k2000").getName());
+        Date synced = DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time();
+
+        server.uploadCategoryList(category(shop, "kOld", "早于同步时间", past)).blockingFirst();  // changed before it
+        server.uploadCategoryList(category(shop, "k2001", "新分类", new Date(synced.getTime() + 60000))).blockingFirst();
+        sendAction("MSG_UPDATE_CATEGORY", service);
+        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time().after(synced));
+        assertEquals("新分类", DbUtil.getCategoryDBHelper().queryById("k2001").getName());
+        assertNull(DbUtil.getCategoryDBHelper().queryById("kOld"));
+    }
+
+    private static CategoryBody category(String shop, String id, String name, Date updated) {
+        CategoryBody body = new CategoryBody();
+        body.setId(id);
+        body.setShopId(shop);
+        body.setName(name);
+        body.setDelFlag("0");
+        body.setUpdateTime(updated);
+        return body;
+    }
+
     /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
     private void sendAction(String action, ServiceController<UploadDbService> service) {
         MsgSync msg = new MsgSync(MsgSync.MSG_RECEIVE_ACTION);
@@ -116,19 +220,22 @@ public class SyncTest extends AppTestBase {
     }
 
     /**
-     * Runs the last UploadDbService the app started, as Android would: created, told the network state
-     * (the connectivity broadcast), then started.
+     * Runs UploadDbService as Android would: created, handed every intent the app started it with, in order
+     * (the plain one from MainActivity is the full sync that sets the alarm), then told the network state
+     * (the connectivity broadcast).
      */
-    static ServiceController<UploadDbService> startedService() {
-        Intent intent = null;
+    public static ServiceController<UploadDbService> startedService() {
+        ServiceController<UploadDbService> controller = null;
+        int startId = 0;
         for (Intent next; (next = shadowOf(BaseApplication.getBaseApplication()).getNextStartedService()) != null; ) {
             if (UploadDbService.class.getName().equals(next.getComponent().getClassName())) {
-                intent = next;
+                if (controller == null) {
+                    controller = Robolectric.buildService(UploadDbService.class, next).create();
+                }
+                controller.withIntent(next).startCommand(0, ++startId);
             }
         }
-        assertNotNull("UploadDbService was not started", intent);
-        ServiceController<UploadDbService> controller = Robolectric.buildService(UploadDbService.class, intent).create();
-        controller.startCommand(0, 1);
+        assertNotNull("UploadDbService was not started", controller);
         BaseApplication.getBaseApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         return controller;
