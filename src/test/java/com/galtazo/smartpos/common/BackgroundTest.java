@@ -86,8 +86,7 @@ public class BackgroundTest extends AppTestBase {
     public void pushMessagesRegisterTheDeviceShowNoticesAndStartSyncs() throws Exception {
         MainActivity main = signedInMain();
         push("register", "token", "xg-token-1");
-        await(() -> !Backend.stored("device").isEmpty());
-        assertEquals("xg-token-1", Backend.stored("device").get(0).getString("token"));
+        await(() -> !Backend.stored("device").isEmpty() && "xg-token-1".equals(Backend.stored("device").get(0).getString("token")));
         assertEquals(BaseApplication.getBaseApplication().getShopId(), Backend.stored("device").get(0).getString("shopId"));
 
         push("message_arrived", "custom_content", "{\"action\":\"ACTION_SYSTEM_NOTICE\",\"title\":\"停机维护\",\"content\":\"今晚十点维护\"}");
