@@ -1095,9 +1095,9 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             // The pay price defaults to the amount due. cashPay replaces it with the amount
             // actually entered.
             shoppingCarViewModel.setPayPriceStr(shoppingCarViewModel.getPayment() + "");
-            if (!shoppingCarViewModel.getIsRefund() && shoppingCarViewModel.getPayType() == "1") {
+            if (!shoppingCarViewModel.getIsRefund() && shoppingCarViewModel.getPayType().equals("1")) {
                 cashPay();
-            } else if (!shoppingCarViewModel.getIsRefund() && shoppingCarViewModel.getPayType() == "6") {
+            } else if (!shoppingCarViewModel.getIsRefund() && shoppingCarViewModel.getPayType().equals("6")) {
                 showScanPayCodeDialog();
             } else if (!shoppingCarViewModel.getIsRefund()) {
                 settleNormal();
@@ -1115,9 +1115,9 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
 
         // A member-card payment needs a logged-in member whose rounded balance covers the entered
         // pay price. Otherwise no order is written.
-        if (shoppingCarViewModel.getPayType() == "5" && shoppingCarViewModel.getMemberCard() == null) {
+        if (shoppingCarViewModel.getPayType().equals("5") && shoppingCarViewModel.getMemberCard() == null) {
             view.showToastMessage("请登录会员");
-        } else if (shoppingCarViewModel.getMemberCard() != null && FormatUtil.doubleRound(shoppingCarViewModel.getMemberCard().getBalance()) < shoppingCarViewModel.getPayPrice() && shoppingCarViewModel.getPayType() == "5") {
+        } else if (shoppingCarViewModel.getMemberCard() != null && FormatUtil.doubleRound(shoppingCarViewModel.getMemberCard().getBalance()) < shoppingCarViewModel.getPayPrice() && shoppingCarViewModel.getPayType().equals("5")) {
             view.showToastMessage("会员卡余额不足");
         } else {
             SaleOrder order = new SaleOrder();
@@ -1185,7 +1185,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
 
             // Balance logs are written only for a non-zero member-card payment. Any other sale
             // with a member logged in earns points instead.
-            if (shoppingCarViewModel.getPayType() == "5" && shoppingCarViewModel.getPayPrice() != 0) {
+            if (shoppingCarViewModel.getPayType().equals("5") && shoppingCarViewModel.getPayPrice() != 0) {
                 DbUtil.getMemberCardBalanceLogDBHelper().insertBalanceLog(shoppingCarViewModel.getMemberCard().getId(), shoppingCarViewModel.getMemberCard().getPhone(), -shoppingCarViewModel.getPayPrice(), "2", "5");
                 view.startService("uploadMemberCardBalanceLog");
                 view.startService("uploadMemberCardPointLog");
@@ -1265,7 +1265,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
         view.showSuccessMessage("退款成功");
         view.startService("uploadSaleReturnGoodsDetail");
         view.startService("uploadStockChangeLog");
-        if (shoppingCarViewModel.getPayType() == "1") {
+        if (shoppingCarViewModel.getPayType().equals("1")) {
             XPrinterUtils.getInstance().openCashBox();
         }
         ShoppingCarViewModel printmodel = new ShoppingCarViewModel();

@@ -279,9 +279,8 @@ public final class CashierFragment extends BaseFragment implements CashierView, 
         payTypeAdapter.setOnItemClickListener(new PayTypeAdapter.OnItemClick() {
             @Override
             public void onClick (int pos) {
-                // The last position is taken to be red code. In refund mode the last entry is bank
-                // card, so this check then applies to bank card instead.
-                if (pos == payTypes.size() - 1 && !BaseApplication.getBaseApplication().getLoginSPUtils().getBoolean("redCodeEffect")) {
+                // The last position is red code outside refund mode; refund mode shows no red code.
+                if (!shoppingCarViewModel.getIsRefund() && pos == payTypes.size() - 1 && !BaseApplication.getBaseApplication().getLoginSPUtils().getBoolean("redCodeEffect")) {
                     showToastMessage("暂未开通红码支付");
                 } else {
                     payTypeAdapter.setSelected(pos);

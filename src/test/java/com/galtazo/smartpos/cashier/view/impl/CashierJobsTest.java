@@ -1,0 +1,391 @@
+package com.galtazo.smartpos.cashier.view.impl;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtazo.smartpos.AppTestBase;
+import com.galtazo.smartpos.R;
+import com.galtazo.smartpos.application.BaseApplication;
+import com.galtazo.smartpos.application.view.impl.MainActivity;
+import com.galtazo.smartpos.common.custom.PopupWindowManage;
+import com.galtazo.smartpos.common.utils.XPrinterUtils;
+import com.galtazo.smartpos.db.entity.DaoSession;
+import com.galtazo.smartpos.db.entity.Goods;
+import com.galtazo.smartpos.db.entity.SaleOrder;
+import com.galtazo.smartpos.db.entity.SaleRetrunOrder;
+import com.galtazo.smartpos.db.entity.SaleReturnGoodsDetail;
+import com.galtazo.smartpos.db.entity.StockChangeLog;
+import com.galtazo.smartpos.db.entity.SaleGoodsDetail;
+import com.galtazo.smartpos.db.entity.StockConvertRule;
+import com.galtazo.smartpos.db.util.DbUtil;
+import com.galtazo.smartpos.query.view.impl.CreateGoodsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.nio.file.Files;
+
+import net.posprinter.service.PosprinterService;
+import net.posprinter.utils.DataForSendToPrinterPos80;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The cashier as the main screen's menu opens it: each job from a signed-in manager's start.
+ */
+public class CashierJobsTest extends AppTestBase {
+
+    @Before
+    public void freshHelpers() throws Exception {
+        // DbUtil caches helpers statically; each test's app opens its own database.
+        for (Field f : DbUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    /** Opens a menu entry the way the user does: the menu icon, then the tile. */
+    static CashierFragment openCashier(MainActivity main, String entry) {
+        click(main.getWindow().getDecorView(), R.id.imgMenu);
+        RecyclerView tiles = (RecyclerView) dialogView().findViewById(R.id.recycleView);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (entry.equals(((TextView) tiles.getChildAt(i).findViewById(R.id.tvItemMenu)).getText().toString())) {
+                tiles.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        int index = "结账".equals(entry) ? 0 : 3;
+        CashierFragment cashier = (CashierFragment) main.getSupportFragmentManager().getFragments().get(index);
+        assertTrue(cashier.isVisible());
+        return cashier;
+    }
+
+    static Goods goods(String barcode, String name, String price, String memberPrice, int stock) {
+        Goods goods = new Goods();
+        goods.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        goods.setBar_code(barcode);
+        goods.setName(name);
+        goods.setSell_price(price);
+        goods.setMember_price(memberPrice);
+        goods.setCost_price("1.00");
+        goods.setStock(stock);
+        goods.setUnit("瓶");
+        goods.setDel_flag("0");
+        goods.setCreate_time(new Date());
+        DbUtil.getGoodsDbHelper().insertOrReplace(goods);
+        return goods;
+    }
+
+    /** Types a barcode into the cashier's field and presses Enter. */
+    static void enter(CashierFragment cashier, String barcode) {
+        cashier.binding.edBarcode.setText(barcode);
+        cashier.binding.edBarcode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+    }
+
+    static String line(CashierFragment cashier, int position) {
+        SaleGoodsDetail d = cashier.saleGoodsDetails.get(position);
+        return d.getGoods_name() + " " + d.getReal_sell_price() + "*" + d.getNum();
+    }
+
+    @Test
+    public void addGoodsByBarcodeScannerAndSearch() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        goods("6902", "雪碧", "2.50", "2.00", 10);
+
+        enter(cashier, "6901");
+        enter(cashier, "6901");
+        assertEquals(1, cashier.saleGoodsDetails.size());
+        assertEquals("可乐 3.50*2", line(cashier, 0));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("可乐", "￥7.00", "共2件货", "￥7.0")));
+
+        // the hardware scanner types through MainActivity while the field has no focus
+        cashier.binding.edBarcode.clearFocus();
+        for (char c : "6902".toCharArray()) {
+            main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + (c - '0')));
+        }
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals("雪碧 2.50*1", line(cashier, 1));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("共3件货", "￥9.5")));
+
+        enter(cashier, "7777");
+        assertEquals(CreateGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // fuzzy search: the popup lists matches, a tap adds one
+        cashier.binding.edBarcode.requestFocus();
+        cashier.binding.edBarcode.setText("雪");
+        await(() -> cashier.popupWindowManage != null && cashier.popupWindowManage.isShowing());
+        assertEquals(Arrays.asList("6902  雪碧"), visibleTexts(cashier.popupWindowManage.getmRecyclerView()));
+        cashier.popupWindowManage.getmRecyclerView().getChildAt(0).performClick();
+        idle();
+        assertEquals("雪碧 2.50*2", line(cashier, 1));
+        assertEquals("", cashier.binding.edBarcode.getText().toString());
+    }
+
+    @Test
+    public void changeQuantityEditLineNoBarcodeAndClear() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        Goods packet = goods("6911", "香烟小包", "20.00", "19.00", 1);
+        Goods bale = goods("6912", "香烟条", "200.00", "190.00", 2);
+        StockConvertRule rule = new StockConvertRule();
+        rule.setId("r1");
+        rule.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        rule.setBale_goods_id(bale.getId());
+        rule.setPacket_goods_id(packet.getId());
+        rule.setConvert_amount(10);
+        rule.setDel_flag("0");
+        DbUtil.getStockConvertRuleDBHelper().insertOrReplace(rule);
+
+        // + beyond the packet stock opens one bale into ten packets
+        enter(cashier, "6911");
+        row(cashier, 0, R.id.ivAdd);
+        assertEquals("香烟小包 20.00*2", line(cashier, 0));
+        assertEquals(11, DbUtil.getGoodsDbHelper().queryById(packet.getId()).getStock());
+        assertEquals(1, DbUtil.getGoodsDbHelper().queryById(bale.getId()).getStock());
+        row(cashier, 0, R.id.ivMinus);
+        assertEquals("香烟小包 20.00*1", line(cashier, 0));
+
+        Thread.sleep(510);      // a row tap within half a second of the last guarded tap is ignored
+        row(cashier, 0, R.id.linShoppingCar);
+        View edit = dialogView();
+        assertTrue(visibleTexts(edit).contains("6911       库存量：11"));
+        ((TextView) edit.findViewById(R.id.edCount)).setText("3");
+        ((TextView) edit.findViewById(R.id.edSellPrice)).setText("18.5");
+        click(edit, R.id.btn_pos);
+        assertEquals("香烟小包 18.50*3", line(cashier, 0));
+
+        click(cashier.getView(), R.id.btnNoBarcode);
+        keypad("5");
+        assertEquals("无条码商品 5.00*1", line(cashier, 1));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("改", "￥55.50", "共4件货", "￥60.5")));
+
+        Thread.sleep(510);
+        row(cashier, 1, R.id.linShoppingCar);
+        click(dialogView(), R.id.btn_neg);                      // 删除
+        assertEquals(1, cashier.saleGoodsDetails.size());
+
+        clickText(cashier.getView(), "清空");
+        click(dialogView(), R.id.btn_pos);
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        idle();
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("暂无数据", "￥0.0")));
+    }
+
+    @Test
+    public void settleWithCashAndTheBookedPayTypes() throws Exception {
+        printerAttached();
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        Goods cola = goods("6901", "可乐", "3.50", "3.00", 10);
+        enter(cashier, "6901");
+        enter(cashier, "6901");
+
+        // cash, chosen by tapping its tile after another one: the amount tendered and the change
+        payTile(cashier, 1);
+        payTile(cashier, 0);
+        settle(cashier);
+        assertDrawerOpened();                                  // the drawer opens with the cash dialog
+        keys("10");
+        await(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return sounds.contains("soundzheng");
+        });
+        assertEquals(Arrays.asList("sound1", "sound0", "soundcashout", "sound3", "soundyuan", "soundzheng"), sortedKeys(sounds));
+        click(dialogView(), R.id.btnKeyboardSure);
+        assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+
+        SaleOrder order = daos().getSaleOrderDao().loadAll().get(0);
+        assertEquals("1 7.00 7.00", order.getPay_type() + " " + order.getOrder_price() + " " + order.getPayment());
+        SaleGoodsDetail sold = daos().getSaleGoodsDetailDao().loadAll().get(0);
+        assertEquals(order.getId() + " 可乐 2", sold.getSale_order_id() + " " + sold.getGoods_name() + " " + sold.getNum());
+        Goods after = DbUtil.getGoodsDbHelper().queryById(cola.getId());
+        assertEquals("8 2", after.getStock() + " " + after.getMonthly_sale_amount());
+        StockChangeLog log = daos().getStockChangeLogDao().loadAll().get(0);
+        assertEquals("6 -2 " + order.getId(), log.getType() + " " + log.getAmount() + " " + log.getSale_order_id());
+        assertTrue(services().containsAll(Arrays.asList("uploadSaleOrder", "uploadSaleGoodsDetail", "uploadStockChangeLog")));
+        String receipt = printed();
+        System.out.println("Cash receipt:\n" + receipt);
+        assertTrue(receipt, receipt.contains("销售单据\n") && receipt.contains("销售单号：" + order.getSerial())
+                && receipt.contains("可乐                  3.50*2瓶") && receipt.contains("合计：7.00\n")
+                && receipt.contains("支付方式：现金支付\n支付金额：7.0\n") && receipt.contains("测试便利店"));
+
+        // WeChat, Alipay and bank card are booked at once; red code is refused while not enabled
+        String[] names = {"微信记账", "支付宝记账", "银行卡记账"};
+        for (int tile = 1; tile <= 3; tile++) {
+            enter(cashier, "6901");
+            payTile(cashier, tile);
+            settle(cashier);
+            await(() -> cashier.saleGoodsDetails.isEmpty());
+            assertTrue(printed().contains("支付方式：" + names[tile - 1] + "\n支付金额：3.5\n"));
+        }
+        List<String> payTypes = new ArrayList<>();
+        for (SaleOrder each : daos().getSaleOrderDao().loadAll()) {
+            payTypes.add(each.getPay_type());
+        }
+        Collections.sort(payTypes);
+        assertEquals(Arrays.asList("1", "2", "3", "4"), payTypes);
+        assertEquals(5, DbUtil.getGoodsDbHelper().queryById(cola.getId()).getStock());
+        payTile(cashier, 5);
+        assertEquals("暂未开通红码支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refundFromTheMenuBooksAReturn() throws Exception {
+        printerAttached();
+        MainActivity main = signedInMain();
+        CashierFragment refund = openCashier(main, "销售退货");
+        Goods cola = goods("6901", "可乐", "3.50", "3.00", 10);
+        enter(refund, "6901");
+        enter(refund, "6901");
+        List<String> texts = visibleTexts(refund.getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("退款方式", "应退", "银行卡记账", "确认退款")) && !texts.contains("会员储值"));
+
+        payTile(refund, 3);                                     // bank card is the last tile here
+        assertEquals("4", refund.shoppingCarViewModel.getPayType());
+        payTile(refund, 0);
+        settle(refund);
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        await(() -> refund.saleGoodsDetails.isEmpty());
+
+        SaleRetrunOrder order = daos().getSaleRetrunOrderDao().loadAll().get(0);
+        assertEquals("1 7.00", order.getPay_type() + " " + order.getOrder_price());
+        SaleReturnGoodsDetail back = daos().getSaleReturnGoodsDetailDao().loadAll().get(0);
+        assertEquals(order.getId() + " 可乐 2", back.getSale_return_order_id() + " " + back.getGoods_name() + " " + back.getNum());
+        assertEquals(12, DbUtil.getGoodsDbHelper().queryById(cola.getId()).getStock());
+        StockChangeLog log = daos().getStockChangeLogDao().loadAll().get(0);
+        assertEquals("8 2 " + order.getId(), log.getType() + " " + log.getAmount() + " " + log.getSale_return_order_id());
+        assertTrue(services().containsAll(Arrays.asList("uploadSaleReturnOrder", "uploadSaleReturnGoodsDetail", "uploadStockChangeLog")));
+        String all = new String(Files.readAllBytes(new File(app.getFilesDir(), "printer-out.bin").toPath()), "GBK");
+        String receipt = printed();
+        System.out.println("Refund receipt:\n" + receipt);
+        int pulse = all.indexOf("\u001bp");                     // the drawer opened for the cash refund
+        assertTrue(pulse >= 0 && pulse < all.indexOf("退货单据"));
+        assertTrue(receipt, receipt.contains("退货单据\n") && receipt.contains("可乐                  3.50*2瓶")
+                && receipt.contains("合计：-7.00\n") && receipt.contains("支付方式：现金支付\n支付金额：-7.0\n"));
+    }
+
+    static void assertDrawerOpened() {
+        byte[] init = DataForSendToPrinterPos80.initializePrinter();
+        byte[] pulse = DataForSendToPrinterPos80.creatCashboxContorlPulse(0, 100, 100);
+        byte[] job = new byte[init.length + pulse.length];
+        System.arraycopy(init, 0, job, 0, init.length);
+        System.arraycopy(pulse, 0, job, init.length, pulse.length);
+        assertArrayEquals(job, PosprinterService.getLastJob());
+    }
+
+    static void settle(CashierFragment cashier) throws InterruptedException {
+        Thread.sleep(510);      // the settle button ignores a tap within half a second of the last one
+        click(cashier.getView(), R.id.btnSettle);
+    }
+
+    /** The clips in the order of the keys typed (the player threads may interleave). */
+    static List<String> sortedKeys(List<String> clips) {
+        List<String> keys = new ArrayList<>(clips.subList(0, 2));
+        Collections.sort(keys, Collections.reverseOrder());
+        keys.addAll(clips.subList(2, clips.size()));
+        return keys;
+    }
+
+    static DaoSession daos() {
+        return BaseApplication.getBaseApplication().getDaoInstant();
+    }
+
+    final List<String> sounds = Collections.synchronizedList(new ArrayList<>());
+
+    /** The printer stand-in's service is bound when the main screen starts; the sounds are recorded. */
+    void printerAttached() throws Exception {
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PosprinterService.class), new PosprinterService.MyBinder());
+        Field instance = XPrinterUtils.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        XPrinterUtils.binder = null;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                Field name = DataSource.class.getDeclaredField("dataSource");
+                name.setAccessible(true);
+                String uri = (String) name.get(source);
+                synchronized (sounds) {
+                    sounds.add(app.getResources().getResourceEntryName(Integer.parseInt(uri.substring(uri.lastIndexOf('/') + 1))));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+    }
+
+    /** The upload actions asked of UploadDbService so far, in order. */
+    List<String> services() {
+        List<String> actions = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getStringExtra("syncMsg") != null) {
+                actions.add(intent.getStringExtra("syncMsg"));
+            }
+        }
+        return actions;
+    }
+
+    /** The last job the printer stand-in received, as text. */
+    static String printed() throws Exception {
+        byte[] job = PosprinterService.getLastJob();
+        // printer commands (ESC @ and GS ! n) dropped, the text kept
+        return job == null ? null : new String(job, "GBK").replaceAll("\u001b@|\u001d!.", "");
+    }
+
+    static void payTile(CashierFragment cashier, int position) {
+        cashier.binding.rvPayType.getChildAt(position).findViewById(R.id.relItemPayType).performClick();
+        idle();
+    }
+
+    static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    static void row(CashierFragment cashier, int position, int id) {
+        cashier.binding.rvShoppingCar.getChildAt(position).findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps the keys of the latest keypad dialog, then its confirm key. */
+    static void keypad(String digits) {
+        keys(digits);
+        click(dialogView(), R.id.btnKeyboardSure);
+    }
+
+    static void keys(String digits) {
+        RecyclerView keys = (RecyclerView) dialogView().findViewById(R.id.rvKeyboard);
+        for (char c : digits.toCharArray()) {
+            int position = c == '.' ? 9 : c == '0' ? 10 : c - '1';
+            keys.getChildAt(position).findViewById(R.id.relItemKeyboard).performClick();
+        }
+    }
+}
