@@ -5,16 +5,25 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.utils.SPUtils;
 import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.common.custom.PopupWindowManage;
+import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.common.utils.XPrinterUtils;
+import com.galtazo.smartpos.common.view.LockActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
 import com.galtazo.smartpos.db.entity.Goods;
+import com.galtazo.smartpos.db.entity.MemberCard;
+import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
+import com.galtazo.smartpos.db.entity.Promotion;
+import com.galtazo.smartpos.db.entity.PromotionRemit;
+import com.galtazo.smartpos.db.entity.Staff;
 import com.galtazo.smartpos.db.entity.SaleOrder;
 import com.galtazo.smartpos.db.entity.SaleRetrunOrder;
 import com.galtazo.smartpos.db.entity.SaleReturnGoodsDetail;
@@ -65,6 +74,10 @@ public class CashierJobsTest extends AppTestBase {
                 f.set(null, null);
             }
         }
+        // the tap guards share one static time stamp; a tap of the last test must not block this one
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
     }
 
     /** Opens a menu entry the way the user does: the menu icon, then the tile. */
@@ -290,6 +303,188 @@ public class CashierJobsTest extends AppTestBase {
         assertTrue(pulse >= 0 && pulse < all.indexOf("退货单据"));
         assertTrue(receipt, receipt.contains("退货单据\n") && receipt.contains("可乐                  3.50*2瓶")
                 && receipt.contains("合计：-7.00\n") && receipt.contains("支付方式：现金支付\n支付金额：-7.0\n"));
+    }
+
+    @Test
+    public void stashRecallAndDelete() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        goods("6902", "雪碧", "2.50", "2.00", 10);
+        enter(cashier, "6901");
+        clickText(cashier.getView(), "挂单");
+        assertEquals("已经存入临时订单中", ShadowToast.getTextOfLatestToast());
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        enter(cashier, "6902");
+        enter(cashier, "6902");
+        clickText(cashier.getView(), "挂单");
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+
+        enter(cashier, "6901");
+        clickText(cashier.getView(), "取单");
+        View stash = dialogView();
+        assertTrue(visibleTexts(stash).containsAll(Arrays.asList("取临单（2）", "3.5", "5.0", "可乐", "￥3.50*1")));
+        click(stash, R.id.btn_neg);                             // 删除 the selected (first) one
+        List<String> left = visibleTexts(stash);
+        assertTrue(left.toString(), left.containsAll(Arrays.asList("取临单（1）", "雪碧", "￥2.50*2")) && !left.contains("3.5"));
+        click(stash, R.id.btn_pos);                             // 取单: added to the current cart
+        assertEquals(Arrays.asList("可乐 3.50*1", "雪碧 2.50*2"), Arrays.asList(line(cashier, 0), line(cashier, 1)));
+        assertEquals(0, cashier.shoppingCarViewModel.getStashCount());
+        assertEquals("[]", new SPUtils("stash").getString("hangOutOrder"));
+    }
+
+    static MemberCard member(String phone, String serial, String balance, String status) {
+        MemberCard card = new MemberCard();
+        card.setId("m" + serial);
+        card.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        card.setPhone(phone);
+        card.setSerial(serial);
+        card.setName("王" + serial);
+        card.setBalance(balance);
+        card.setStatus(status);
+        card.setDel_flag("0");
+        daos().getMemberCardDao().insert(card);
+        return card;
+    }
+
+    @Test
+    public void memberSignInPricesAndBalancePay() throws Exception {
+        printerAttached();
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        member("13900000001", "C001", "100.00", "0");
+        member("13900000002", "C002", "50.00", "1");
+        enter(cashier, "6901");
+        enter(cashier, "6901");
+
+        memberLogin(cashier, "C002");
+        assertEquals("该会员已被禁用", ShadowToast.getTextOfLatestToast());
+        memberLogin(cashier, "13900000001");                    // by phone
+        assertEquals("可乐 3.00*2", line(cashier, 0));           // the member price
+        assertEquals("5", cashier.shoppingCarViewModel.getPayType());
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("会员余额：￥100.00", "王C001", "退出会员", "￥6.0")));
+
+        settle(cashier);
+        assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        SaleOrder order = daos().getSaleOrderDao().loadAll().get(0);
+        assertEquals("5 mC001 6.00", order.getPay_type() + " " + order.getMember_card_id() + " " + order.getPayment());
+        MemberCardBalanceLog log = daos().getMemberCardBalanceLogDao().loadAll().get(0);
+        assertEquals("-6.00 2 5", log.getBalace() + " " + log.getType() + " " + log.getPay_type());
+        assertEquals("94.00", DbUtil.getMemberCardDBHelper().queryMemberByOne("C001").getBalance());
+        assertTrue(services().containsAll(Arrays.asList("uploadMemberCardBalanceLog", "uploadMemberCardPointLog")));
+        String receipt = printed();
+        System.out.println("Member receipt:\n" + receipt);
+        assertTrue(receipt, receipt.contains("支付方式：会员储值\n支付金额：6.0\n会员：王C001\n卡号：C001\n"));
+    }
+
+    static void memberLogin(CashierFragment cashier, String key) throws InterruptedException {
+        Thread.sleep(510);
+        click(cashier.getView(), R.id.btnMemberLogin);
+        View dialog = dialogView();
+        ((TextView) dialog.findViewById(R.id.edMemberCard)).setText(key);
+        click(dialog, R.id.btn_pos);
+    }
+
+    @Test
+    public void discountReduceRoundDownAndPromotions() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 100);
+        promotion("p1", "满20减2", "20", "2", 2);
+        promotion("p2", "满30减5", "30", "5", 1);
+        for (int i = 0; i < 9; i++) {
+            enter(cashier, "6901");                             // 31.50
+        }
+        // the promotion that saves most is chosen by itself
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("全场满¥30减¥5", "￥26.5")));
+        click(cashier.getView(), R.id.linSales);
+        assertEquals(Arrays.asList("选择参加的活动", "满30减5", "满20减2", "不参与活动"), visibleTexts(dialogView()));
+        ((RecyclerView) dialogView().findViewById(R.id.recycleView)).getChildAt(1).performClick();
+        idle();
+        assertEquals("全场满¥20减¥2 29.5", cashier.shoppingCarViewModel.getPromotionName() + " " + cashier.shoppingCarViewModel.getPayment());
+
+        click(cashier.getView(), R.id.btnDiscount);
+        keypad("90");
+        assertTrue(visibleTexts(cashier.getView()).contains("￥26.55"));
+        click(cashier.getView(), R.id.btnReduce);
+        keypad("1.5");
+        assertEquals(28.0f, cashier.shoppingCarViewModel.getPayment(), 0.001);
+        click(cashier.getView(), R.id.btnNoCountChange);
+        assertEquals(29.0f, cashier.shoppingCarViewModel.getPayment(), 0.001);
+    }
+
+    static void promotion(String id, String name, String over, String remit, int ageHours) {
+        Promotion promotion = new Promotion();
+        promotion.setId(id);
+        promotion.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        promotion.setName(name);
+        promotion.setType("1");
+        promotion.setStatus("1");
+        promotion.setGoods_scope("0");
+        promotion.setDel_flag("0");
+        promotion.setCreate_time(new Date(System.currentTimeMillis() - ageHours * 3600000L));
+        promotion.setStart_time(new Date(System.currentTimeMillis() - 86400000L));
+        promotion.setEnd_time(new Date(System.currentTimeMillis() + 86400000L));
+        daos().getPromotionDao().insert(promotion);
+        PromotionRemit tier = new PromotionRemit();
+        tier.setId("t" + id);
+        tier.setShop_id(promotion.getShop_id());
+        tier.setPromotion_id(id);
+        tier.setOver_price(over);
+        tier.setRemit_price(remit);
+        tier.setDel_flag("0");
+        daos().getPromotionRemitDao().insert(tier);
+    }
+
+    @Test
+    public void staffSignIn() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        Staff staff = new Staff();
+        staff.setId("s1");
+        staff.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        staff.setName("小李");
+        staff.setEmpno("1001");
+        staff.setPassword("123456");
+        staff.setDel_flag("0");
+        daos().getStaffDao().insert(staff);
+
+        View label = findText(cashier.binding.relHead, "收银员：");
+        ((View) label.getParent()).performClick();
+        idle();
+        View dialog = dialogView();
+        assertTrue(visibleTexts(dialog).contains("收银员登录"));
+        ((TextView) dialog.findViewById(R.id.edStaffAccount)).setText("1001");
+        ((TextView) dialog.findViewById(R.id.edStaffPassword)).setText("000000");
+        click(dialog, R.id.btn_pos);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edStaffPassword)).setText("123456");
+        click(dialog, R.id.btn_pos);
+        assertEquals(Arrays.asList("测试便利店", "外卖", "香烟", "收银员：", "小李"), visibleTexts(cashier.binding.relHead));
+        assertEquals("小李", BaseApplication.getBaseApplication().getUserModel().getStaff().getName());
+    }
+
+    @Test
+    public void lockScreenFromTheCashier() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        clickText(cashier.getView(), "锁屏");
+        assertEquals(LockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void assertDrawerOpened() {
