@@ -1,5 +1,6 @@
 package com.galtazo.smartpos.cashier.view.impl;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.common.view.LockActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
+import com.galtazo.smartpos.display.AdvListPresentation;
+import com.galtazo.smartpos.display.PayPresentation;
 import com.galtazo.smartpos.db.entity.Goods;
 import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
@@ -36,6 +39,7 @@ import com.galtazo.smartpos.query.view.impl.CreateGoodsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -472,6 +476,30 @@ public class CashierJobsTest extends AppTestBase {
         CashierFragment cashier = openCashier(main, "结账");
         clickText(cashier.getView(), "锁屏");
         assertEquals(LockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerDisplayShowsThePayScreen() throws Exception {
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");        // the customer display, there at start
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        enter(cashier, "6901");
+        enter(cashier, "6901");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof PayPresentation && shown.isShowing());
+        assertEquals(1, shown.getWindow().getDecorView().getDisplay().getDisplayId());
+        assertEquals(Arrays.asList("￥7.0", "可乐", "￥3.50", " * 2", "￥7.00", "￥7.0"), visibleTexts(shown.getWindow().getDecorView()));
+
+        // an empty cart hands the display back to the adverts
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);  // the old screen goes 200 ms after the new one
+        clickText(cashier.getView(), "清空");
+        click(dialogView(), R.id.btn_pos);
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        await(() -> {
+            Dialog last = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
+            return last instanceof AdvListPresentation && last.isShowing();
+        });
     }
 
     static View findText(View view, String text) {
