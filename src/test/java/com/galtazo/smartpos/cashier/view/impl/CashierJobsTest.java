@@ -24,6 +24,7 @@ import com.galtazo.smartpos.display.PayPresentation;
 import com.galtazo.smartpos.db.entity.Goods;
 import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.entity.MemberCardBalanceLog;
+import com.galtazo.smartpos.db.entity.MemberCardPointLog;
 import com.galtazo.smartpos.db.entity.Promotion;
 import com.galtazo.smartpos.db.entity.PromotionRemit;
 import com.galtazo.smartpos.db.entity.Staff;
@@ -33,6 +34,7 @@ import com.galtazo.smartpos.db.entity.SaleReturnGoodsDetail;
 import com.galtazo.smartpos.db.entity.StockChangeLog;
 import com.galtazo.smartpos.db.entity.SaleGoodsDetail;
 import com.galtazo.smartpos.db.entity.StockConvertRule;
+import com.galtazo.smartpos.db.entity.SysConvertRule;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.query.view.impl.CreateGoodsActivity;
 
@@ -61,6 +63,7 @@ import net.posprinter.utils.DataForSendToPrinterPos80;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -500,6 +503,148 @@ public class CashierJobsTest extends AppTestBase {
             Dialog last = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 1);
             return last instanceof AdvListPresentation && last.isShowing();
         });
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void rulesTotalsDiscountReduceRoundingAndPromotionChoice() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("8801", "礼盒", "88.50", "80.00", 10);
+        goods("2001", "酒", "200.00", "190.00", 10);
+        promotion("p1", "满300减20", "300", "20", 1);
+
+        enter(cashier, "8801");                                 // below 300: no promotion
+        assertEquals("不参与活动 88.5", cashier.shoppingCarViewModel.getPromotionName() + " " + cashier.shoppingCarViewModel.getPayment());
+        click(cashier.getView(), R.id.btnNoCountChange);        // round down, booked as wiping
+        payTile(cashier, 1);
+        settle(cashier);
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        enter(cashier, "8801");
+        click(cashier.getView(), R.id.btnReduce);
+        keypad("100");
+        assertEquals("减免金额不能小于应收金额", ShadowToast.getTextOfLatestToast());
+        click(dialogView(), R.id.btnKeyboardClearAll);
+        keypad("5");
+        assertEquals(83.5f, cashier.shoppingCarViewModel.getPayment(), 0.001);
+        payTile(cashier, 2);
+        settle(cashier);
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        enter(cashier, "2001");
+        click(cashier.getView(), R.id.btnDiscount);
+        keypad("101");
+        assertEquals("折扣不能大于100", ShadowToast.getTextOfLatestToast());
+        click(dialogView(), R.id.btnKeyboardClearAll);
+        keypad("85");
+        assertEquals(170f, cashier.shoppingCarViewModel.getPayment(), 0.001);
+        enter(cashier, "2001");                                 // 400 passes 300: 20 off, then 85%
+        assertEquals("全场满¥300减¥20", cashier.shoppingCarViewModel.getPromotionName());
+        assertEquals(323f, cashier.shoppingCarViewModel.getPayment(), 0.001);
+        payTile(cashier, 3);
+        settle(cashier);
+        await(() -> daos().getSaleOrderDao().loadAll().size() == 3);
+
+        List<String> orders = new ArrayList<>();
+        for (SaleOrder order : daos().getSaleOrderDao().loadAll()) {
+            orders.add(order.getPay_type() + " " + order.getOrder_price() + " " + order.getPayment() + " remit " + order.getRemit_price() + " wiping " + order.getWiping_price());
+        }
+        Collections.sort(orders);
+        assertEquals(Arrays.asList("2 88.50 88.00 remit 0.00 wiping 0.50", "3 88.50 83.50 remit 5.00 wiping 0.00",
+                "4 380.00 323.00 remit 57.00 wiping 0.00"), orders);
+        List<String> tags = new ArrayList<>();
+        for (SaleGoodsDetail line : daos().getSaleGoodsDetailDao().loadAll()) {
+            tags.add(line.getGoods_name() + " " + line.getPromotion_ids());
+        }
+        Collections.sort(tags);
+        assertEquals(Arrays.asList("礼盒 null", "礼盒 null", "酒 p1"), tags);
+    }
+
+    @Test
+    public void rulesMemberPricesAndPoints() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        goods("6902", "雪碧", "2.50", "2.00", 10);
+        member("13900000001", "C001", "0.00", "0");
+        enter(cashier, "6901");
+        Thread.sleep(510);
+        row(cashier, 0, R.id.linShoppingCar);
+        ((TextView) dialogView().findViewById(R.id.edSellPrice)).setText("3.2");
+        click(dialogView(), R.id.btn_pos);
+        enter(cashier, "6902");
+
+        memberLogin(cashier, "C001");                           // by card number
+        SaleGoodsDetail cola = cashier.saleGoodsDetails.get(0);
+        assertEquals("3.00 3.20", cola.getSell_price() + " " + cola.getReal_sell_price());   // a price set by hand stays
+        assertEquals("雪碧 2.00*1", line(cashier, 1));
+        Thread.sleep(510);
+        click(cashier.getView(), R.id.btnMemberLogout);
+        assertEquals("3.50 3.20", cola.getSell_price() + " " + cola.getReal_sell_price());
+        assertEquals("雪碧 2.50*1 1", line(cashier, 1) + " " + cashier.shoppingCarViewModel.getPayType());
+
+        memberLogin(cashier, "13900000001");
+        payTile(cashier, 1);                                    // WeChat: the member earns 10 points a whole yuan
+        settle(cashier);
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+        MemberCardPointLog points = daos().getMemberCardPointLogDao().loadAll().get(0);
+        assertEquals("mC001 50 1", points.getMember_card_id() + " " + points.getPoint() + " " + points.getType());
+        assertEquals(0, daos().getMemberCardBalanceLogDao().loadAll().size());
+    }
+
+    @Test
+    public void rulesStockConversionBySystemRuleKeepsBalesInTheCart() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        Goods bale = goods("6920", "饮料箱", "50.00", "48.00", 3);
+        Goods packet = goods("6921", "饮料", "5.00", "4.80", 0);
+        SysConvertRule rule = new SysConvertRule();
+        rule.setId("sys1");
+        rule.setBale_goods_barcode("6920");
+        rule.setPacket_goods_barcode("6921");
+        rule.setConvert_amount(5);
+        rule.setDel_flag("0");
+        daos().getSysConvertRuleDao().insert(rule);
+
+        enter(cashier, "6920");
+        enter(cashier, "6920");                                 // two of the three bales are being sold
+        enter(cashier, "6921");                                 // one packet short: one bale opened
+        assertEquals("2 5", stock(bale) + " " + stock(packet));
+        for (int i = 0; i < 5; i++) {
+            row(cashier, 1, R.id.ivAdd);                        // the sixth packet would need a bale in the cart
+        }
+        assertEquals("饮料 5.00*6", line(cashier, 1));
+        assertEquals("2 5", stock(bale) + " " + stock(packet));
+        List<String> logs = new ArrayList<>();
+        for (StockChangeLog log : daos().getStockChangeLogDao().loadAll()) {
+            logs.add(log.getGoods_name() + " " + log.getType() + " " + log.getAmount());
+        }
+        Collections.sort(logs);
+        assertEquals(Arrays.asList("饮料 9 5", "饮料箱 9 -1"), logs);
+    }
+
+    static int stock(Goods goods) {
+        return DbUtil.getGoodsDbHelper().queryById(goods.getId()).getStock();
+    }
+
+    @Test
+    public void rulesRefundTotalsIgnorePromotionsAndKeepNoBarcodeLines() throws Exception {
+        MainActivity main = signedInMain();
+        CashierFragment refund = openCashier(main, "销售退货");
+        Goods cola = goods("6901", "可乐", "3.50", "3.00", 10);
+        promotion("p1", "满5减1", "5", "1", 1);
+        enter(refund, "6901");
+        enter(refund, "6901");
+        enter(refund, "nobarcode");                             // the no-barcode goods asks for a price
+        keypad("4");
+        assertEquals(11f, refund.shoppingCarViewModel.getPayment(), 0.001);
+        assertFalse(refund.binding.btnDiscount.isShown());      // no discount, reduce or rounding on a refund
+        settle(refund);
+        await(() -> refund.saleGoodsDetails.isEmpty());
+        assertEquals("11.00", daos().getSaleRetrunOrderDao().loadAll().get(0).getOrder_price());
+        assertEquals(2, daos().getSaleReturnGoodsDetailDao().loadAll().size());
+        assertEquals(1, daos().getStockChangeLogDao().loadAll().size());
+        assertEquals(12, stock(cola));
     }
 
     static View findText(View view, String text) {
