@@ -3,10 +3,12 @@ package com.galtazo.smartpos.cashier.view.impl;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.utils.SPUtils;
@@ -20,6 +22,7 @@ import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.common.view.LockActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
 import com.galtazo.smartpos.display.AdvListPresentation;
+import com.galtazo.smartpos.display.MemberPresentation;
 import com.galtazo.smartpos.display.PayPresentation;
 import com.galtazo.smartpos.db.entity.Goods;
 import com.galtazo.smartpos.db.entity.MemberCard;
@@ -237,7 +240,8 @@ public class CashierJobsTest extends AppTestBase {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             return sounds.contains("soundzheng");
         });
-        assertEquals(Arrays.asList("sound1", "sound0", "soundcashout", "sound3", "soundyuan", "soundzheng"), sortedKeys(sounds));
+        assertTrue(sounds.toString(), sounds.containsAll(Arrays.asList("sound1", "sound0"))   // the keys, then the change
+                && sounds.subList(2, 6).equals(Arrays.asList("soundcashout", "sound3", "soundyuan", "soundzheng")));
         click(dialogView(), R.id.btnKeyboardSure);
         assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
         await(() -> cashier.saleGoodsDetails.isEmpty());
@@ -384,6 +388,29 @@ public class CashierJobsTest extends AppTestBase {
         String receipt = printed();
         System.out.println("Member receipt:\n" + receipt);
         assertTrue(receipt, receipt.contains("支付方式：会员储值\n支付金额：6.0\n会员：王C001\n卡号：C001\n"));
+    }
+
+    @Test
+    public void createMemberShowsItsQrCodeOnTheCustomerDisplay() throws Exception {
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        Thread.sleep(510);
+        click(cashier.getView(), R.id.btnMemberLogin);
+        Thread.sleep(510);
+        click(dialogView(), R.id.btn_neg);                      // 新增会员
+        View create = dialogView();
+        ((TextView) create.findViewById(R.id.edMemberName)).setText("赵六");
+        ((TextView) create.findViewById(R.id.edMemberPhone)).setText("13900000009");
+        Thread.sleep(510);
+        click(create, R.id.btn_pos);
+        await(() -> DbUtil.getMemberCardDBHelper().queryMemberByPhone("13900000009") != null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MemberPresentation);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        ImageView qr = (ImageView) shown.findViewById(R.id.ivMemberQrcode);
+        assertEquals("新增会员成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown.isShowing() && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
+        assertEquals(1, shown.getWindow().getDecorView().getDisplay().getDisplayId());
     }
 
     static void memberLogin(CashierFragment cashier, String key) throws InterruptedException {
@@ -672,14 +699,6 @@ public class CashierJobsTest extends AppTestBase {
     static void settle(CashierFragment cashier) throws InterruptedException {
         Thread.sleep(510);      // the settle button ignores a tap within half a second of the last one
         click(cashier.getView(), R.id.btnSettle);
-    }
-
-    /** The clips in the order of the keys typed (the player threads may interleave). */
-    static List<String> sortedKeys(List<String> clips) {
-        List<String> keys = new ArrayList<>(clips.subList(0, 2));
-        Collections.sort(keys, Collections.reverseOrder());
-        keys.addAll(clips.subList(2, clips.size()));
-        return keys;
     }
 
     static DaoSession daos() {
