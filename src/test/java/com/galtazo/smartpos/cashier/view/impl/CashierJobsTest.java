@@ -17,7 +17,6 @@ import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.common.custom.PopupWindowManage;
-import com.galtazo.smartpos.common.utils.ClickUtils;
 import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.common.view.LockActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
@@ -41,7 +40,6 @@ import com.galtazo.smartpos.db.entity.SysConvertRule;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.query.view.impl.CreateGoodsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
@@ -52,7 +50,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -74,21 +71,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The cashier as the main screen's menu opens it: each job from a signed-in manager's start.
  */
 public class CashierJobsTest extends AppTestBase {
-
-    @Before
-    public void freshHelpers() throws Exception {
-        // DbUtil caches helpers statically; each test's app opens its own database.
-        for (Field f : DbUtil.class.getDeclaredFields()) {
-            if (Modifier.isStatic(f.getModifiers()) && !f.getType().isPrimitive()) {
-                f.setAccessible(true);
-                f.set(null, null);
-            }
-        }
-        // the tap guards share one static time stamp; a tap of the last test must not block this one
-        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-    }
 
     /** Opens a menu entry the way the user does: the menu icon, then the tile. */
     static CashierFragment openCashier(MainActivity main, String entry) {
@@ -145,7 +127,7 @@ public class CashierJobsTest extends AppTestBase {
         enter(cashier, "6901");
         assertEquals(1, cashier.saleGoodsDetails.size());
         assertEquals("可乐 3.50*2", line(cashier, 0));
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("可乐", "￥7.00", "共2件货", "￥7.0")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("可乐", "¥7.00", "共2件货", "¥7.0")));
 
         // the hardware scanner types through MainActivity while the field has no focus
         cashier.binding.edBarcode.clearFocus();
@@ -155,7 +137,7 @@ public class CashierJobsTest extends AppTestBase {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idle();
         assertEquals("雪碧 2.50*1", line(cashier, 1));
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("共3件货", "￥9.5")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("共3件货", "¥9.5")));
 
         enter(cashier, "7777");
         assertEquals(CreateGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -207,7 +189,7 @@ public class CashierJobsTest extends AppTestBase {
         click(cashier.getView(), R.id.btnNoBarcode);
         keypad("5");
         assertEquals("无条码商品 5.00*1", line(cashier, 1));
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("改", "￥55.50", "共4件货", "￥60.5")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("改", "¥55.50", "共4件货", "¥60.5")));
 
         Thread.sleep(510);
         row(cashier, 1, R.id.linShoppingCar);
@@ -218,7 +200,7 @@ public class CashierJobsTest extends AppTestBase {
         click(dialogView(), R.id.btn_pos);
         await(() -> cashier.saleGoodsDetails.isEmpty());
         idle();
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("暂无数据", "￥0.0")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("暂无数据", "¥0.0")));
     }
 
     @Test
@@ -334,10 +316,10 @@ public class CashierJobsTest extends AppTestBase {
         enter(cashier, "6901");
         clickText(cashier.getView(), "取单");
         View stash = dialogView();
-        assertTrue(visibleTexts(stash).containsAll(Arrays.asList("取临单（2）", "3.5", "5.0", "可乐", "￥3.50*1")));
+        assertTrue(visibleTexts(stash).containsAll(Arrays.asList("取临单（2）", "3.5", "5.0", "可乐", "¥3.50*1")));
         click(stash, R.id.btn_neg);                             // 删除 the selected (first) one
         List<String> left = visibleTexts(stash);
-        assertTrue(left.toString(), left.containsAll(Arrays.asList("取临单（1）", "雪碧", "￥2.50*2")) && !left.contains("3.5"));
+        assertTrue(left.toString(), left.containsAll(Arrays.asList("取临单（1）", "雪碧", "¥2.50*2")) && !left.contains("3.5"));
         click(stash, R.id.btn_pos);                             // 取单: added to the current cart
         assertEquals(Arrays.asList("可乐 3.50*1", "雪碧 2.50*2"), Arrays.asList(line(cashier, 0), line(cashier, 1)));
         assertEquals(0, cashier.shoppingCarViewModel.getStashCount());
@@ -374,7 +356,7 @@ public class CashierJobsTest extends AppTestBase {
         memberLogin(cashier, "13900000001");                    // by phone
         assertEquals("可乐 3.00*2", line(cashier, 0));           // the member price
         assertEquals("5", cashier.shoppingCarViewModel.getPayType());
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("会员余额：￥100.00", "王C001", "退出会员", "￥6.0")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("会员余额：¥100.00", "王C001", "退出会员", "¥6.0")));
 
         settle(cashier);
         assertEquals("结账成功", ShadowToast.getTextOfLatestToast());
@@ -432,7 +414,7 @@ public class CashierJobsTest extends AppTestBase {
             enter(cashier, "6901");                             // 31.50
         }
         // the promotion that saves most is chosen by itself
-        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("全场满¥30减¥5", "￥26.5")));
+        assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("全场满¥30减¥5", "¥26.5")));
         click(cashier.getView(), R.id.linSales);
         assertEquals(Arrays.asList("选择参加的活动", "满30减5", "满20减2", "不参与活动"), visibleTexts(dialogView()));
         ((RecyclerView) dialogView().findViewById(R.id.recycleView)).getChildAt(1).performClick();
@@ -441,7 +423,7 @@ public class CashierJobsTest extends AppTestBase {
 
         click(cashier.getView(), R.id.btnDiscount);
         keypad("90");
-        assertTrue(visibleTexts(cashier.getView()).contains("￥26.55"));
+        assertTrue(visibleTexts(cashier.getView()).contains("¥26.55"));
         click(cashier.getView(), R.id.btnReduce);
         keypad("1.5");
         assertEquals(28.0f, cashier.shoppingCarViewModel.getPayment(), 0.001);
@@ -519,7 +501,7 @@ public class CashierJobsTest extends AppTestBase {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof PayPresentation && shown.isShowing());
         assertEquals(1, shown.getWindow().getDecorView().getDisplay().getDisplayId());
-        assertEquals(Arrays.asList("￥7.0", "可乐", "￥3.50", " * 2", "￥7.00", "￥7.0"), visibleTexts(shown.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("¥7.0", "可乐", "¥3.50", " * 2", "¥7.00", "¥7.0"), visibleTexts(shown.getWindow().getDecorView()));
 
         // an empty cart hands the display back to the adverts
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);  // the old screen goes 200 ms after the new one
