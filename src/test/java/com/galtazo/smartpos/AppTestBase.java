@@ -70,9 +70,11 @@ public abstract class AppTestBase {
     /**
      * Robolectric makes a new application for each test in the same class loader, so the app's static
      * state (DbUtil's helpers over the last database, the printer singleton, the click timer, the default
-     * EventBus with the earlier screens and sticky messages) is cleared as a new process would have it.
+     * EventBus with the earlier screens and sticky messages, a printer output file set by a test) is
+     * cleared as a new process would have it.
      */
     private static void clearStaticState() throws Exception {
+        System.clearProperty("pos.printer.out");
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

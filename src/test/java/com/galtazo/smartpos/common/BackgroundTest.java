@@ -69,8 +69,8 @@ public class BackgroundTest extends AppTestBase {
         await(() -> BaseApplication.getBaseApplication().getAdvModel().getPlayingAdvList() != null);
         SyncTest.startedService();                                            // downloadAdvList among its intents
         File file = new File(Constant.FILE_PATH_ADV, "adv-welcome.png");
-        await(file::exists);
-        assertEquals(new File("stubs/backend/files/adv/welcome.png").length(), file.length());
+        long size = new File("stubs/backend/files/adv/welcome.png").length();
+        await(() -> file.length() == size);
         for (long end = System.currentTimeMillis() + 12000; DbUtil.getAdvDBHelper().queryByAdvId("adv-welcome") == null; ) {
             assertTrue("the advertisement was not played", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
