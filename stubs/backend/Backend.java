@@ -70,6 +70,8 @@ public class Backend implements HttpHandler {
     private final Map<String, JSONObject> users = new HashMap<>();          // phone -> {id, phone, password}
     private final Map<String, JSONObject> tokens = new HashMap<>();         // token -> {userId, expires}
     private final Map<String, Map<String, JSONObject>> store = new HashMap<>(); // kind -> (shopId/id -> row)
+    private boolean redCodeOpen;                                            // 红码支付：默认未开通
+    private String redCodeState = "0002";                                   // 默认支付失败，不扣款
 
     public static void main(String[] args) throws IOException {
         String xml = new String(Files.readAllBytes(new File("src/main/res/values/strings.xml").toPath()), StandardCharsets.UTF_8);
@@ -113,6 +115,14 @@ public class Backend implements HttpHandler {
     public static void add(String kind, JSONObject row) {
         synchronized (handler) {
             handler.put(kind, row);
+        }
+    }
+
+    /** 只有测试自己的调用能开通红码支付、定下支付结果（如 "0001" 成功） */
+    public static synchronized void redCode(boolean open, String state) {
+        synchronized (handler) {
+            handler.redCodeOpen = open;
+            handler.redCodeState = state;
         }
     }
 
@@ -206,13 +216,13 @@ public class Backend implements HttpHandler {
             if (device == null) device = new JSONObject().fluentPut("id", q.get(HttpParameter.SERIAL)).fluentPut("shopId", shopId);
             if (q.get(HttpParameter.TOKEN) != null) device.put("token", q.get(HttpParameter.TOKEN));
             put("device", device);
-            ok(ex, path.endsWith("bind") ? Boolean.FALSE : null);  // 红码支付未开通
+            ok(ex, path.endsWith("bind") ? Boolean.valueOf(redCodeOpen) : null);  // 红码支付是否开通
         } else if (post && path.equals("api/pay/redCode")) {
-            // 支付通道的替身：不扣款，订单记为支付失败（0002）
+            // 支付通道的替身：不扣款，订单记为 redCodeState（默认 0002 支付失败）
             JSONObject pay = json(ex);
             String orderNo = newId();
             ok(ex, put("redCode", new JSONObject().fluentPut("id", orderNo).fluentPut("shopId", pay.getString("shopId"))
-                    .fluentPut("orderNo", orderNo).fluentPut("state", "0002")));
+                    .fluentPut("orderNo", orderNo).fluentPut("transNo", "T" + orderNo).fluentPut("state", redCodeState)));
         } else if (!post && path.equals("api/pay/redCode/check")) {
             JSONObject pay = get("redCode", shopId, q.get(HttpParameter.ORDER_NO));
             if (pay == null) send(ex, 200, fail(1, "订单不存在"));

@@ -7,16 +7,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.utils.SPUtils;
 import com.galtazo.smartpos.AppTestBase;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.common.custom.PopupWindowManage;
+import com.galtazo.smartpos.common.custom.ScanEditText;
 import com.galtazo.smartpos.common.utils.XPrinterUtils;
 import com.galtazo.smartpos.common.view.LockActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
@@ -58,6 +59,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.nio.file.Files;
 
+import backend.Backend;
 import net.posprinter.service.PosprinterService;
 import net.posprinter.utils.DataForSendToPrinterPos80;
 
@@ -264,6 +266,27 @@ public class CashierJobsTest extends AppTestBase {
     }
 
     @Test
+    public void redCodePaysWhenTheShopHasItEnabled() throws Exception {
+        Backend.redCode(true, "0001");                          // the pay channel stand-in, opened by this test only
+        MainActivity main = signedInMain();
+        CashierFragment cashier = openCashier(main, "结账");
+        goods("6901", "可乐", "3.50", "3.00", 10);
+        enter(cashier, "6901");
+
+        payTile(cashier, 5);
+        settle(cashier);
+        ScanEditText payCode = (ScanEditText) dialogView().findViewById(R.id.edPayCode);
+        payCode.setText("281234567890123456");
+        payCode.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> cashier.saleGoodsDetails.isEmpty());
+
+        SaleOrder order = daos().getSaleOrderDao().loadAll().get(0);
+        JSONObject paid = Backend.stored("redCode").get(0);
+        assertEquals("6 3.50 " + paid.getString("orderNo") + " " + paid.getString("transNo"),
+                order.getPay_type() + " " + order.getPayment() + " " + order.getSerial() + " " + order.getRedcode_trans_no());
+    }
+
+    @Test
     public void refundFromTheMenuBooksAReturn() throws Exception {
         printerAttached();
         MainActivity main = signedInMain();
@@ -467,7 +490,7 @@ public class CashierJobsTest extends AppTestBase {
         staff.setDel_flag("0");
         daos().getStaffDao().insert(staff);
 
-        View label = findText(cashier.binding.relHead, "收银员：");
+        View label = find(cashier.binding.relHead, "收银员：");
         ((View) label.getParent()).performClick();
         idle();
         View dialog = dialogView();
@@ -654,19 +677,6 @@ public class CashierJobsTest extends AppTestBase {
         assertEquals(2, daos().getSaleReturnGoodsDetailDao().loadAll().size());
         assertEquals(1, daos().getStockChangeLogDao().loadAll().size());
         assertEquals(12, stock(cola));
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static void assertDrawerOpened() {
