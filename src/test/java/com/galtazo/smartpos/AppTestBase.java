@@ -153,9 +153,18 @@ public abstract class AppTestBase {
 
     /** A manager with one shop, signed in through the sign-in screen, on the main screen. */
     protected MainActivity signedInMain() throws Exception {
+        return signedInMain(() -> { });
+    }
+
+    /**
+     * The same, with what seed stores already in the shop's database when the main screen starts (its
+     * screens are all made then), as on a till that has synced before.
+     */
+    protected MainActivity signedInMain(Runnable seed) throws Exception {
         registerManager(PHONE, PASSWORD);
         createShopOnServer(PHONE, PASSWORD, "测试便利店");
         Intent intent = SignInSteps.signInAndChooseFirstShop(launchToSignIn(), PHONE, PASSWORD);
+        seed.run();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return main;

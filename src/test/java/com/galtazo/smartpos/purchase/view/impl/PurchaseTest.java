@@ -38,7 +38,7 @@ public class PurchaseTest extends ShopScreenTestBase {
     private RecyclerView list;
 
     private void open() throws Exception {
-        main = signedInMainWith(() -> {
+        main = signedInMain(() -> {
             cola = goods("可乐", "6901001", "0", 24, "3.00", 0);
             goods("雪碧", "6901002", "0", 12, "3.50", 0);
         });

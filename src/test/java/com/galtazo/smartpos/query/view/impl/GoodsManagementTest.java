@@ -36,7 +36,7 @@ public class GoodsManagementTest extends ShopScreenTestBase {
     private Goods cola;
 
     private MainActivity mainWithGoods() throws Exception {
-        return signedInMainWith(this::seedGoods);
+        return signedInMain(this::seedGoods);
     }
 
     private void seedGoods() {

@@ -27,7 +27,7 @@ public class PromotionManagementTest extends QueryScreenTestBase {
 
     @Test
     public void listsPromotionsByState() throws Exception {
-        PromotionManagementFragment screen = open(startWith(PromotionManagementTest::fourStates));
+        PromotionManagementFragment screen = open(signedInMain(PromotionManagementTest::fourStates));
         assertEquals(Arrays.asList("过期", "未来", "停用", "进行"), names(screen));
         String[][] tabs = {{"进行中", "进行"}, {"未开始", "未来"}, {"已暂停", "停用"}, {"已结束", "过期"}};
         for (String[] tab : tabs) {
@@ -38,7 +38,7 @@ public class PromotionManagementTest extends QueryScreenTestBase {
 
     @Test
     public void openingOneShowsItsTier() throws Exception {
-        PromotionManagementFragment screen = open(startWith(PromotionManagementTest::fourStates));
+        PromotionManagementFragment screen = open(signedInMain(PromotionManagementTest::fourStates));
         tap(laidOut(screen.mRvActivityList), "进行");
         List<String> panel = visibleTexts(screen.binding.fLayoutContentRight);
         assertTrue(panel.toString(), panel.containsAll(Arrays.asList("进行", "进行中", "编辑", "暂停")));
@@ -50,7 +50,7 @@ public class PromotionManagementTest extends QueryScreenTestBase {
 
     @Test
     public void createEditAndDeleteAPromotion() throws Exception {
-        PromotionManagementFragment screen = open(startWith(() -> { }));
+        PromotionManagementFragment screen = open(signedInMain(() -> { }));
         tap(screen.getView(), "新建活动");
         tap(latestDialog(), "全场满减活动");
         View dialog = latestDialog();
@@ -91,7 +91,7 @@ public class PromotionManagementTest extends QueryScreenTestBase {
 
     @Test
     public void pauseAndResumeAPromotion() throws Exception {
-        PromotionManagementFragment screen = open(startWith(PromotionManagementTest::fourStates));
+        PromotionManagementFragment screen = open(signedInMain(PromotionManagementTest::fourStates));
         tap(laidOut(screen.mRvActivityList), "进行");
         tap(screen.getView(), "暂停");
         assertEquals("editPromotion", nextUpload());
@@ -110,7 +110,7 @@ public class PromotionManagementTest extends QueryScreenTestBase {
     /** The state comes from the dates first: only a running window tells running from paused by the status. */
     @Test
     public void stateFollowsDatesThenStatus() throws Exception {
-        PromotionManagementFragment screen = open(startWith(() -> {
+        PromotionManagementFragment screen = open(signedInMain(() -> {
             fourStates();
             promotion("暂停未来", 2, 5, "0");
             promotion("暂停过期", -5, -2, "0");

@@ -12,9 +12,7 @@ import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.db.entity.DaoSession;
-import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -24,17 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the tests of the screens in this package: the main menu, dialogs, taps, uploads. */
 public abstract class QueryScreenTestBase extends AppTestBase {
-
-    /** Signed in with one shop; seed puts what the shop already has into its database; then the main screen. */
-    protected MainActivity startWith(Runnable seed) throws Exception {
-        registerManager(PHONE, PASSWORD);
-        createShopOnServer(PHONE, PASSWORD, "测试便利店");
-        Intent intent = SignInSteps.signInAndChooseFirstShop(launchToSignIn(), PHONE, PASSWORD);
-        seed.run();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return main;
-    }
 
     /** Opens the main menu, taps the entry and returns the screen it shows. */
     static <T extends Fragment> T openMenu(MainActivity main, String entry, Class<T> screen) {

@@ -16,7 +16,6 @@ import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.db.entity.Category;
 import com.galtazo.smartpos.db.entity.Goods;
 import com.galtazo.smartpos.db.util.DbUtil;
-import com.galtazo.smartpos.login.view.impl.SignInSteps;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -136,17 +135,6 @@ public abstract class ShopScreenTestBase extends AppTestBase {
         g.setMonthly_sale_amount(monthly);
         DbUtil.getGoodsDbHelper().insertOrReplace(g);
         return DbUtil.getGoodsDbHelper().queryById(g.getId());
-    }
-
-    /** Signed in with a shop whose database already holds what seed stores, on the main screen. */
-    public MainActivity signedInMainWith(Runnable seed) throws Exception {
-        registerManager(PHONE, PASSWORD);
-        createShopOnServer(PHONE, PASSWORD, "测试便利店");
-        Intent intent = SignInSteps.signInAndChooseFirstShop(launchToSignIn(), PHONE, PASSWORD);
-        seed.run();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        idle();
-        return main;
     }
 
     private static final List<ActivityController<?>> opened = new ArrayList<>();

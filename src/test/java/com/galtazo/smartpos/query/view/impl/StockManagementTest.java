@@ -43,7 +43,7 @@ public class StockManagementTest extends QueryScreenTestBase {
 
     @Test
     public void warningListsGoodsShortOfTheirWeekSalesAndRefreshesOnPull() throws Exception {
-        MainActivity main = startWith(() -> {
+        MainActivity main = signedInMain(() -> {
             sale(goods("可乐", "690001", 2, "3.50", "2.00"), 3, 1);
             sale(chips = goods("薯片", "690002", 10, "6.00", "4.25"), 3, 1);
         });
@@ -113,7 +113,7 @@ public class StockManagementTest extends QueryScreenTestBase {
      */
     @Test
     public void stockValueSumsAndWarningCut() throws Exception {
-        MainActivity main = startWith(() -> {
+        MainActivity main = signedInMain(() -> {
             goods("饼干", "1", 3, "2.10", "1.05");
             goods("空", "2", 0, "9.00", "9.00");
             goods("负", "3", -2, "9.00", "9.00");
@@ -143,7 +143,7 @@ public class StockManagementTest extends QueryScreenTestBase {
     /** A pair is refused if either goods already sits on the same side of a live rule, or it is a live pair swapped; an edit may keep its own pair. */
     @Test
     public void duplicateRuleCheck() throws Exception {
-        MainActivity main = startWith(() -> {
+        MainActivity main = signedInMain(() -> {
             rule(goods("箱", "700001", 1, "1", "1"), goods("听", "700002", 1, "1", "1"), 24);
             goods("瓶", "700003", 1, "1", "1");
             goods("袋", "700004", 1, "1", "1");
