@@ -47,6 +47,7 @@ public class StockConvertRuleTest extends DbTestBase {
         assertEquals(java.util.Arrays.asList("R1", "R2"), ids);
         assertTrue(helper.queryRuleExist("BOTTLE", "CRATE", "new"));  // swapped pair of R3
         assertTrue(helper.queryRuleExist("CRATE", "JAR", "new"));     // same bale goods
+        assertTrue(helper.queryRuleExist("CRATE", "CAN", "new"));     // two rules: R3's bale, R1's packet
         assertFalse(helper.queryRuleExist("CRATE", "BOTTLE", "R3"));  // the rule being edited
         assertFalse(helper.queryRuleExist("PACK", "JAR", "new"));     // only a deleted rule
         assertFalse(helper.queryRuleExist("TRAY", "JAR", "new"));     // only another shop's rule

@@ -74,9 +74,7 @@ public class StockConvertRuleDBHelper extends BaseDBHelper<StockConvertRule, Lon
 
     /**
      * True when another live rule of the current shop (ruleId excluded) uses baleGoodsId as its
-     * bale goods or packetGoodsId as its packet goods, or has the two ids swapped. greenDAO's
-     * unique() throws when more than one row matches, so this relies on at most one conflicting
-     * rule.
+     * bale goods or packetGoodsId as its packet goods, or has the two ids swapped.
      */
     public boolean queryRuleExist(String baleGoodsId, String packetGoodsId, String ruleId) {
         QueryBuilder<StockConvertRule> queryBuilder = BaseApplication.getBaseApplication().getDaoInstant().getStockConvertRuleDao().queryBuilder();
@@ -90,7 +88,7 @@ public class StockConvertRuleDBHelper extends BaseDBHelper<StockConvertRule, Lon
                 .where(StockConvertRuleDao.Properties.Shop_id.eq(BaseApplication.getBaseApplication().getShopId())
                         , StockConvertRuleDao.Properties.Id.notEq(ruleId)
                         , StockConvertRuleDao.Properties.Del_flag.notEq("1"))
-                .unique() != null;
+                .count() > 0;
     }
 
     /**

@@ -1206,6 +1206,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             printmodel.setPayType(shoppingCarViewModel.getPayType());
             printmodel.setPayment(shoppingCarViewModel.getPayment());
             printmodel.setMemberCard(shoppingCarViewModel.getMemberCard());
+            printmodel.setStaff(shoppingCarViewModel.getStaff());
             printmodel.setFinalPrice(shoppingCarViewModel.getFinalPrice());
             printmodel.setRemitPrice(shoppingCarViewModel.getRemitPrice());
             ArrayList<SaleGoodsDetail> printDetails = new ArrayList<>();
@@ -1274,6 +1275,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
         // Payment and final price are printed negated, to mark the receipt as a refund.
         printmodel.setPayment(-shoppingCarViewModel.getPayment());
         printmodel.setMemberCard(shoppingCarViewModel.getMemberCard());
+        printmodel.setStaff(shoppingCarViewModel.getStaff());
         printmodel.setFinalPrice(-shoppingCarViewModel.getPayment());
         XPrinterUtils.getInstance().printTicket(printmodel, toSaleGoodsDetails(returnGoodsDetailList), newRetrunOrder.getSerial(), DateUtils.date2StrLong(newRetrunOrder.getCreate_time()));
         removeCart();
