@@ -245,6 +245,16 @@ public class Backend implements HttpHandler {
             JSONObject row = json(ex);
             if (row.getString("id") == null) row.put("id", newId());
             if (row.get("updateTime") == null) row.put("updateTime", System.currentTimeMillis());
+            JSONObject stored = get(kind, row.getString("shopId"), row.getString("id"));
+            if (seg[2].equals("edit") && stored != null) {
+                stored.putAll(row);                                 // 修改只改带来的字段
+                row = stored;
+            } else if (kind.equals("stockChangeLog") && stored == null) {
+                JSONObject goods = get("goods", row.getString("shopId"), row.getString("goodsId"));
+                if (goods != null)                                  // 库存随变动记录增减，别的收银台下载时拿到
+                    goods.fluentPut("stock", goods.getIntValue("stock") + row.getIntValue("amount"))
+                            .fluentPut("updateTime", System.currentTimeMillis());
+            }
             if (kind.equals("memberCard") && row.getString("serial") == null)
                 row.put("serial", String.valueOf(100001 + filter(rows(kind), "shopId", row.getString("shopId")).size()));
             ok(ex, put(kind, row));

@@ -16,6 +16,7 @@ import com.galtazo.smartpos.application.view.impl.MainActivity;
 import com.galtazo.smartpos.common.evenbus.MsgSync;
 import com.galtazo.smartpos.db.entity.Category;
 import com.galtazo.smartpos.db.entity.Goods;
+import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.util.DbUtil;
 import com.galtazo.smartpos.setting.view.SettingSteps;
 
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -64,12 +66,36 @@ public class SyncTest extends AppTestBase {
         cola.setSell_price("3.00");
         cola.setCost_price("2.00");
         DbUtil.getGoodsDbHelper().insert(cola);
+        // a member created at another till
+        Backend.add("memberCard", new JSONObject().fluentPut("id", "m1").fluentPut("shopId", drinks.getShop_id())
+                .fluentPut("name", "王芳").fluentPut("phone", "13900000009").fluentPut("serial", "1000009")
+                .fluentPut("status", "0").fluentPut("delFlag", "0").fluentPut("updateTime", System.currentTimeMillis()));
 
         ServiceController<UploadDbService> sync = startedService();          // MainActivity started it
+        sendAction("MSG_UPDATE_MEMBER_CARD", sync);
         await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000001").getSync_time() != null
-                && DbUtil.getCategoryDBHelper().queryById("c1").getSync_time() != null);
+                && DbUtil.getCategoryDBHelper().queryById("c1").getSync_time() != null
+                && DbUtil.getMemberCardDBHelper().queryById("m1") != null);
         assertEquals("可乐", serverRow("goods", "barCode", "6900000000001").getString("name"));
         assertEquals("饮料", serverRow("category", "id", "c1").getString("name"));
+
+        // then the member is disabled and two colas are sold, saved and pushed as those screens do
+        Thread.sleep(10);
+        MemberCard member = DbUtil.getMemberCardDBHelper().queryById("m1");
+        member.setStatus("1");
+        DbUtil.getMemberCardDBHelper().insertOrReplace(member);
+        Goods sold = DbUtil.getGoodsDbHelper().queryBarcode("6900000000001");
+        sold.setStock(sold.getStock() - 2);
+        sold.setUpdate_time(new Date());
+        DbUtil.getGoodsDbHelper().insertOrReplaceList(Collections.singletonList(sold));
+        DbUtil.getStockChangeLogDBHelper().insertOrReplaceList(Collections.singletonList(
+                DbUtil.getStockChangeLogDBHelper().createStockChangeLog(sold.getId(), "可乐", -2, "6", "o1")));
+        sendAction("editMember", sync);
+        sendAction("editGoods", sync);
+        sendAction("uploadStockChangeLog", sync);
+        await(() -> DbUtil.getStockChangeLogDBHelper().queryUnLoadList().isEmpty()
+                && !DbUtil.getGoodsDbHelper().queryBarcode("6900000000001").getSync_time().before(sold.getUpdate_time())
+                && !DbUtil.getMemberCardDBHelper().queryById(member.getId()).getSync_time().before(member.getUpdate_time()));
         sync.destroy();
 
         for (AbstractDao<?, ?> dao : BaseApplication.getBaseApplication().getDaoInstant().getAllDaos()) {
@@ -84,10 +110,13 @@ public class SyncTest extends AppTestBase {
                 && DbUtil.getSyncDataDBHelper().queryLastUpdate().getGoods_sync_time() != null);
         Goods back = DbUtil.getGoodsDbHelper().queryBarcode("6900000000001");
         assertEquals("可乐", back.getName());
-        assertEquals(5, back.getStock());
+        assertEquals(3, back.getStock());
         assertEquals("c1", back.getCategory_id());
         assertEquals("饮料", DbUtil.getCategoryDBHelper().queryById("c1").getName());
         assertNotNull(DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time());
+        await(() -> DbUtil.getMemberCardDBHelper().queryById("m1") != null);
+        MemberCard card = DbUtil.getMemberCardDBHelper().queryById("m1");
+        assertEquals("王芳 13900000009 1", card.getName() + " " + card.getPhone() + " " + card.getStatus());
     }
 
     @Test
@@ -210,6 +239,7 @@ public class SyncTest extends AppTestBase {
 
     /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
     private void sendAction(String action, ServiceController<UploadDbService> service) {
+        shadowOf(app).clearStartedServices();                                  // starts the app made meanwhile
         MsgSync msg = new MsgSync(MsgSync.MSG_RECEIVE_ACTION);
         msg.setMsgAction(action);
         EventBus.getDefault().post(msg);
