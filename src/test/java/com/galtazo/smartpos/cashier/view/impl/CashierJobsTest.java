@@ -210,6 +210,7 @@ public class CashierJobsTest extends AppTestBase {
         printerAttached();
         MainActivity main = signedInMain();
         CashierFragment cashier = openCashier(main, "结账");
+        signInStaff(cashier, "123456");
         Goods cola = goods("6901", "可乐", "3.50", "3.00", 10);
         enter(cashier, "6901");
         enter(cashier, "6901");
@@ -243,7 +244,8 @@ public class CashierJobsTest extends AppTestBase {
         System.out.println("Cash receipt:\n" + receipt);
         assertTrue(receipt, receipt.contains("销售单据\n") && receipt.contains("销售单号：" + order.getSerial())
                 && receipt.contains("可乐                  3.50*2瓶") && receipt.contains("合计：7.00\n")
-                && receipt.contains("支付方式：现金支付\n支付金额：7.0\n") && receipt.contains("测试便利店"));
+                && receipt.contains("支付方式：现金支付\n支付金额：7.0\n") && receipt.contains("测试便利店")
+                && receipt.contains("收银员：小李\n"));
 
         // WeChat, Alipay and bank card are booked at once; red code is refused while not enabled
         String[] names = {"微信记账", "支付宝记账", "银行卡记账"};
@@ -291,6 +293,7 @@ public class CashierJobsTest extends AppTestBase {
         printerAttached();
         MainActivity main = signedInMain();
         CashierFragment refund = openCashier(main, "销售退货");
+        signInStaff(refund, "123456");
         Goods cola = goods("6901", "可乐", "3.50", "3.00", 10);
         enter(refund, "6901");
         enter(refund, "6901");
@@ -318,7 +321,8 @@ public class CashierJobsTest extends AppTestBase {
         int pulse = all.indexOf("\u001bp");                     // the drawer opened for the cash refund
         assertTrue(pulse >= 0 && pulse < all.indexOf("退货单据"));
         assertTrue(receipt, receipt.contains("退货单据\n") && receipt.contains("可乐                  3.50*2瓶")
-                && receipt.contains("合计：-7.00\n") && receipt.contains("支付方式：现金支付\n支付金额：-7.0\n"));
+                && receipt.contains("合计：-7.00\n") && receipt.contains("支付方式：现金支付\n支付金额：-7.0\n")
+                && receipt.contains("收银员：小李\n"));
     }
 
     @Test
@@ -439,7 +443,7 @@ public class CashierJobsTest extends AppTestBase {
         // the promotion that saves most is chosen by itself
         assertTrue(visibleTexts(cashier.getView()).containsAll(Arrays.asList("全场满¥30减¥5", "¥26.5")));
         click(cashier.getView(), R.id.linSales);
-        assertEquals(Arrays.asList("选择参加的活动", "满30减5", "满20减2", "不参与活动"), visibleTexts(dialogView()));
+        assertEquals(Arrays.asList("选择参加的活动", "关闭", "满30减5", "满20减2", "不参与活动"), visibleTexts(dialogView()));
         ((RecyclerView) dialogView().findViewById(R.id.recycleView)).getChildAt(1).performClick();
         idle();
         assertEquals("全场满¥20减¥2 29.5", cashier.shoppingCarViewModel.getPromotionName() + " " + cashier.shoppingCarViewModel.getPayment());
@@ -481,6 +485,18 @@ public class CashierJobsTest extends AppTestBase {
     public void staffSignIn() throws Exception {
         MainActivity main = signedInMain();
         CashierFragment cashier = openCashier(main, "结账");
+        signInStaff(cashier, "000000");
+        View dialog = dialogView();
+        assertTrue(visibleTexts(dialog).contains("收银员登录"));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        ((TextView) dialog.findViewById(R.id.edStaffPassword)).setText("123456");
+        click(dialog, R.id.btn_pos);
+        assertEquals(Arrays.asList("测试便利店", "消息", "外卖", "香烟", "收银员：", "小李"), visibleTexts(cashier.binding.relHead));
+        assertEquals("小李", BaseApplication.getBaseApplication().getUserModel().getStaff().getName());
+    }
+
+    /** Staff 小李 (1001, password 123456) signs in through the head's 收银员 dialog with the password given. */
+    static void signInStaff(CashierFragment cashier, String password) {
         Staff staff = new Staff();
         staff.setId("s1");
         staff.setShop_id(BaseApplication.getBaseApplication().getShopId());
@@ -488,21 +504,12 @@ public class CashierJobsTest extends AppTestBase {
         staff.setEmpno("1001");
         staff.setPassword("123456");
         staff.setDel_flag("0");
-        daos().getStaffDao().insert(staff);
-
-        View label = find(cashier.binding.relHead, "收银员：");
-        ((View) label.getParent()).performClick();
+        daos().getStaffDao().insertOrReplace(staff);
+        ((View) find(cashier.binding.relHead, "收银员：").getParent()).performClick();
         idle();
-        View dialog = dialogView();
-        assertTrue(visibleTexts(dialog).contains("收银员登录"));
-        ((TextView) dialog.findViewById(R.id.edStaffAccount)).setText("1001");
-        ((TextView) dialog.findViewById(R.id.edStaffPassword)).setText("000000");
-        click(dialog, R.id.btn_pos);
-        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
-        ((TextView) dialog.findViewById(R.id.edStaffPassword)).setText("123456");
-        click(dialog, R.id.btn_pos);
-        assertEquals(Arrays.asList("测试便利店", "外卖", "香烟", "收银员：", "小李"), visibleTexts(cashier.binding.relHead));
-        assertEquals("小李", BaseApplication.getBaseApplication().getUserModel().getStaff().getName());
+        ((TextView) dialogView().findViewById(R.id.edStaffAccount)).setText("1001");
+        ((TextView) dialogView().findViewById(R.id.edStaffPassword)).setText(password);
+        click(dialogView(), R.id.btn_pos);
     }
 
     @Test

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -169,6 +170,7 @@ public class MemberScreenTest extends AppTestBase {
         assertEquals(1, onServer.size());
         assertEquals(card.getSerial(), onServer.get(0).getSerial());
         assertEquals("普通会员", onServer.get(0).getLevelName());
+        assertNull(onServer.get(0).getBirthday());                 // none picked: none sent
         await(() -> visibleTexts(f.getView()).contains("共1位会员"));
         await(() -> display.memberQr != null);     // what MainActivity shows on a second screen
         assertEquals(300, display.memberQr.getWidth());
