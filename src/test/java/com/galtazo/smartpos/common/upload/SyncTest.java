@@ -239,7 +239,7 @@ public class SyncTest extends AppTestBase {
 
     /** A screen's action goes through MainActivity (MsgSync MSG_RECEIVE_ACTION) to the running service. */
     private void sendAction(String action, ServiceController<UploadDbService> service) {
-        shadowOf(app).clearStartedServices();                                  // starts the app made meanwhile
+        shadowOf(app).clearStartedServices();                                  // other starts since are not for this
         MsgSync msg = new MsgSync(MsgSync.MSG_RECEIVE_ACTION);
         msg.setMsgAction(action);
         EventBus.getDefault().post(msg);
