@@ -61,7 +61,8 @@ public class HttpRegisterInterceptor implements Interceptor {
         // Only status 200 passes; unlike login, 400 and 401 are not mapped to a specific
         // exception.
         if (response.code() != ErrorCode.RESPONSE_SUCCESS) {
-            throw new RuntimeException();
+            response.close();
+            throw new IOException("HTTP " + response.code());
         }
 
         ResponseBody responseBody = response.body();
