@@ -141,7 +141,8 @@ public final class MainPresenterImpl extends BriefBasePresenter implements MainP
         } else if (position >= 0) {
             view.showFragment(itemFragments.get(position));
         } else {
-            view.showFragment(itemFragments.get(itemFragments.size() - 1));
+            position = itemFragments.size() - 1;
+            view.showFragment(itemFragments.get(position));
         }
         currentItemPosition = position;
     }
