@@ -222,6 +222,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                             saleGoodsDetailList.add(saleGoodsDetailBean);
                         }
                         body.setSaleGoodsDetailList(saleGoodsDetailList);
+                        shoppingCarViewModel.setQueryOrderCount(0);
                         interactor.redCodePay(body, new RedCodePaySubscriber(dialog));
                     } else {
                         view.showToastMessage("付款码为空");
@@ -248,22 +249,16 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
 
 
     /**
-     * The cart reset runs on a new thread, so callers continue before the lists and model are
-     * cleared.
+     * The cart reset runs on the calling thread, so the lists and model are cleared before
+     * callers continue.
      */
     @Override
     public void removeCart() {
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                goodsDetails.clear();
-                shoppingCarViewModel.clear();
-                view.resetPayType();
-                view.sendMsg(new MsgCashier(MsgCashier.MSG_RESET_DISCOUNT));
-                calculateTotalPrice();
-            }
-        }.start();
+        goodsDetails.clear();
+        shoppingCarViewModel.clear();
+        view.resetPayType();
+        view.sendMsg(new MsgCashier(MsgCashier.MSG_RESET_DISCOUNT));
+        calculateTotalPrice();
 
     }
 
@@ -603,6 +598,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
         if (!shoppingCarViewModel.getIsRefund()) {
             DebugUtils.printLogE("计算促销");
             shoppingCarViewModel.getPromotionList().clear();
+            shoppingCarViewModel.setRemitPrice(0);
             if (goodsDetails.size() > 0) {
                 List<Promotion> promotions = DbUtil.getPromotionDBHelper().queryGoing();
                 if (promotions.size() > 0) {
@@ -1200,7 +1196,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             view.startService("uploadSaleGoodsDetail");
             view.startService("uploadStockChangeLog");
             // The receipt uses copies of the model values and the detail list, because removeCart
-            // clears the originals on another thread right after this.
+            // clears the originals right after this.
             ShoppingCarViewModel printmodel = new ShoppingCarViewModel();
             printmodel.setIsRefund(shoppingCarViewModel.getIsRefund());
             printmodel.setPayType(shoppingCarViewModel.getPayType());
@@ -1648,7 +1644,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             Goods fromGoods = DbUtil.getGoodsDbHelper().queryById(stockConvertRule.getBale_goods_id());
             // A bale goods carrying del_flag "1" is not used for the shop rule. The system rule is
             // tried instead.
-            if (fromGoods != null && fromGoods.getDel_flag() !="1") {
+            if (fromGoods != null && !"1".equals(fromGoods.getDel_flag())) {
                 isConvert = convertPacketStock(fromGoods, toGoods, num, stockConvertRule.getConvert_amount());
 
             } else {
@@ -1809,12 +1805,13 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             if (result == null) {
                 view.showToastMessage("未知错误");
                 view.dismissProgressDialog();
-            } else if ((StringUtils.isEmpty(result.getState()) && !StringUtils.isEmpty(result.getOrderNo())) || result.getState().equals("0003")) {
+            } else if ((StringUtils.isEmpty(result.getState()) && !StringUtils.isEmpty(result.getOrderNo())) || "0003".equals(result.getState())) {
                 shoppingCarViewModel.setOrderNo(result.getOrderNo());
                 if (!StringUtils.isEmpty(shoppingCarViewModel.getOrderNo())) {
                     dialog.findViewbyId(R.id.linPayFail).setVisibility(View.VISIBLE);
                 }
-                // The poll counter is not reset in this method. It is reset only in onError.
+                // The poll counter is not reset in this method. It is reset in onError and when a
+                // new payment starts.
                 if (shoppingCarViewModel.getQueryOrderCount() < 5) {
                     getPayResultTimer(dialog);
                     shoppingCarViewModel.setQueryOrderCount(shoppingCarViewModel.getQueryOrderCount() + 1);
@@ -1823,17 +1820,17 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                     view.dismissProgressDialog();
                 }
 
-            } else if (result.getState().equals("0001")) {
+            } else if ("0001".equals(result.getState())) {
                 view.dismissProgressDialog();
                 dialog.dismiss();
                 placeSaleOrder(result.getOrderNo(), result.getTransNo());
-            } else if (result.getState().equals("0002")) {
+            } else if ("0002".equals(result.getState())) {
                 view.dismissProgressDialog();
                 view.showToastMessage("用户支付失败");
-            } else if (result.getState().equals("0004")) {
+            } else if ("0004".equals(result.getState())) {
                 view.dismissProgressDialog();
                 view.showToastMessage("用户取消支付");
-            } else if (result.getState().equals("0005")) {
+            } else if ("0005".equals(result.getState())) {
                 view.dismissProgressDialog();
                 view.showToastMessage("用户支付过期");
             } else {
