@@ -260,6 +260,7 @@ public final class CashierFragment extends BaseFragment implements CashierView, 
         int[] imgs = new int[]{R.drawable.ic_settle_cash, R.drawable.ic_settle_tenpay, R.drawable.ic_settle_alipay,
                 R.drawable.ic_settle_bankcard, R.drawable.ic_settle_user_balance, R.drawable.ic_settle_red_code};
         String[] names = new String[]{"现金支付", "微信记账", "支付宝记账", "银行卡记账", "会员储值", "红码支付"};
+        payTypes.clear();
         for (int i = 0; i < names.length; i++) {
             // In refund mode the last two entries, member balance and red code, are left out, so
             // only four types are shown.
