@@ -25,8 +25,8 @@ public class ChooseDateDialog extends SampleDialogFragment {
     boolean startDate;
     private OnPositiveClick positiveClickListener;
     public static ChooseDateDialog newInstance(Activity activity, boolean startDate, String chooseDate) {
-        // Stored in a static field, so the most recent newInstance call decides the activity for
-        // every instance. It is not restored from the arguments bundle.
+        // Stored in a static field; the picker itself is built on the fragment's current
+        // activity. It is not restored from the arguments bundle.
         ChooseDateDialog.activity = activity;
         ChooseDateDialog fragment = new ChooseDateDialog();
         Bundle args = new Bundle();
@@ -61,7 +61,7 @@ public class ChooseDateDialog extends SampleDialogFragment {
             month=Integer.parseInt(chooseDate.split("-")[1]);
             day=Integer.parseInt(chooseDate.split("-")[2]);
         }
-        final DatePicker datePicker = new DatePicker(activity);
+        final DatePicker datePicker = new DatePicker(getActivity());
         datePicker.setTopPadding(2);
         // Range limits come before setSelectedItem so the initial selection is checked against
         // them.
