@@ -131,13 +131,13 @@ public class CreateMemberDialog extends SampleDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         EventBus.getDefault().post(new MsgDisplay(MsgDisplay.MSG_DISPLAY_ADV));
+        EventBus.getDefault().unregister(this);
         FileUtils.deleteFile(faceFile);
 
     }
 
     /**
-     * Registers with EventBus so receiveFaceMsg gets photo results. Nothing shown here unregisters
-     * it.
+     * Registers with EventBus so receiveFaceMsg gets photo results. onDismiss unregisters it.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
