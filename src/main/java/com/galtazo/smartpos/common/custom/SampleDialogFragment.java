@@ -166,7 +166,9 @@ public class SampleDialogFragment extends BlurDialogFragment {
                             public void onClick(DialogInterface dialog, int which) {
                                 // This only forwards the click to the listener and does not call
                                 // dismiss itself.
-                                if (positiveListener != null) {
+                                if (positiveWithoutDismissListener != null) {
+                                    positiveWithoutDismissListener.onClick();
+                                } else if (positiveListener != null) {
                                     positiveListener.onClick();
                                 }
                             }
