@@ -31,10 +31,9 @@ public class ScanEditText extends AppCompatEditText {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 boolean res = false;
-                // Enter counts only on ACTION_DOWN, so one key press fires once. TAB matches any
-                // action, so its down and up events can each trigger the callback.
+                // Enter and TAB count only on ACTION_DOWN, so one key press fires once.
                 if ((keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) ||
-                        (keyCode == KeyEvent.KEYCODE_TAB)) {
+                        (keyCode == KeyEvent.KEYCODE_TAB && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // Without a listener the key is not consumed and keeps its default behaviour.
                     if (keyEnterListener != null) {
                         res = true;
