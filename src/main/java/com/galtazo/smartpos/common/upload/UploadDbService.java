@@ -345,6 +345,7 @@ public class UploadDbService extends Service {
         presenter.uploadEditStockConvertRule();
         presenter.uploadEditPromotion();
         presenter.uploadEditPromotionRemit();
+        presenter.uploadEditMember();
     }
 
 }
