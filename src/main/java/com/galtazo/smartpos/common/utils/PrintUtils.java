@@ -157,9 +157,8 @@ public class PrintUtils {
         // Clears only bit 0x10 (mask 0xEF), so later lines print without it.
         printerCommand[2] = (byte) (printerCommand[2] & (byte) 0xEF);
         usbController.sendByte(printerCommand, usbDevice);
-        // Unlike printBoldLine, no newline is added; callers must put any line break they need
-        // into the text.
-        usbController.sendMsg(text, "GBK", usbDevice);
+        // Like printBoldLine, a newline is added after the text.
+        usbController.sendMsg(text + "\n", "GBK", usbDevice);
     }
 
     /**
