@@ -15,7 +15,7 @@ import java.io.IOException;
 public class VoiceUtils {
     MediaPlayer mediaPlayer = null;// 创建多媒体对象
     //播放状态-是 播放 或 停止
-    public boolean IsPlaying;
+    public volatile boolean IsPlaying;
 
     private Context context;
 
@@ -56,7 +56,12 @@ public class VoiceUtils {
                         DebugUtils.printLogE("正在播放语音 休眠"+ random + "毫秒");
                         sleepTotal +=random;
                         Thread.sleep(random);
-                        VoiceUtils.with(Utils.getContext()).Play(amountText,isCashout,random);
+                        synchronized (VoiceUtils.class) {
+                            while (IsPlaying) {
+                                Thread.sleep(100);
+                            }
+                            VoiceUtils.with(Utils.getContext()).Play(amountText,isCashout,random);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
