@@ -46,14 +46,13 @@ import net.posprinter.utils.PosPrinterDev;
 public class XPrinterUtils {
 
     /**
-     * Created once by initUtils or getInstance. Whichever runs first decides which Activity the
-     * service is bound to.
+     * Created by initUtils or getInstance, and again after unBindService. The service is bound
+     * through the application context, so the binding outlives any one Activity.
      */
     private static XPrinterUtils instance = null;
     /**
-     * The Activity used for binding, unbinding, USB lookup and string resources. It is assigned
-     * before the lock, so a racing caller can overwrite it even though only one instance is ever
-     * built.
+     * The most recent Activity, used for USB lookup and string resources. It is refreshed on every
+     * initUtils or getInstance call.
      */
     static Activity activity;
     /**
@@ -76,24 +75,26 @@ public class XPrinterUtils {
      * runs. BIND_AUTO_CREATE starts the service if it is not running.
      */
     public XPrinterUtils(Activity activity) {
-        activity.bindService(new Intent(activity, PosprinterService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+        activity.getApplicationContext().bindService(new Intent(activity, PosprinterService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     /**
-     * Uses the static activity, which must be the same one the service was bound with, or
-     * unbindService throws.
+     * Unbinds through the application context, the same one the service was bound with. The
+     * instance goes with the binding, so the next initUtils or getInstance binds again.
      */
     public void unBindService() {
-        activity.unbindService(serviceConnection);
+        activity.getApplicationContext().unbindService(serviceConnection);
+        binder = null;
+        instance = null;
     }
 
     /**
-     * Preferred entry point. It binds against the given Activity instead of whatever happens to be
-     * on top, and has no effect once an instance exists.
+     * Preferred entry point. It uses the given Activity instead of whatever happens to be on top,
+     * and only refreshes that Activity once an instance exists.
      */
     public static void initUtils(Activity activity) {
+        XPrinterUtils.activity = activity;
         if (instance == null) {
-            XPrinterUtils.activity = activity;
             synchronized (XPrinterUtils.class) {
                 if (instance == null) {
                     instance = new XPrinterUtils(XPrinterUtils.activity);
@@ -107,10 +108,13 @@ public class XPrinterUtils {
      * 得到xPrinterUtils 单例
      */
     public static XPrinterUtils getInstance() {
-        // Lazy fallback. It binds against the current top Activity, so calling it first from a
-        // background context ties the service to whichever screen is showing.
+        // Lazy fallback. It takes the current top Activity for USB lookup and resources; the
+        // service itself is bound through the application context.
+        Activity top = ActivityUtils.getTopActivity();
+        if (top != null) {
+            XPrinterUtils.activity = top;
+        }
         if (instance == null) {
-            XPrinterUtils.activity = ActivityUtils.getTopActivity();
             synchronized (XPrinterUtils.class) {
                 if (instance == null) {
                     instance = new XPrinterUtils(XPrinterUtils.activity);
@@ -771,7 +775,8 @@ public class XPrinterUtils {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // The binder is kept after a disconnect, so later calls still use the old reference.
+            // The binder is cleared after a disconnect until the service connects again.
+            binder = null;
             DebugUtils.printLogE("disbinder", "disconnected");
         }
     };
