@@ -59,6 +59,9 @@ public final class TransferWorkFragment extends NormalFragment {
     TransferWorkViewModel viewModel = new TransferWorkViewModel();
     Unbinder unbinder;
 
+    private final Object loadLock = new Object();
+    private volatile int loadGeneration;
+
 
     FragmentTransferWorkBinding binding;
 
@@ -127,24 +130,30 @@ public final class TransferWorkFragment extends NormalFragment {
      */
     private void loadTransferWorkData() {
         // Database queries run off the main thread, and the view model is then set from that
-        // thread. Two quick refreshes start two threads whose results can arrive in either order.
+        // thread. Only the thread started by the latest refresh writes its results.
+        final int generation = ++loadGeneration;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                HandoverSheet handoverSheet = DbUtil.getHandoverDBHelper().queryLastHandoverSheet();
-                // With no earlier handover sheet, the period starts at the default date, so the
-                // first handover covers every order recorded before now.
-                Date startDate = DateUtils.getDefaultDate();
-                if (handoverSheet != null) {
-                    startDate = handoverSheet.getCreate_time();
+                synchronized (loadLock) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    HandoverSheet handoverSheet = DbUtil.getHandoverDBHelper().queryLastHandoverSheet();
+                    // With no earlier handover sheet, the period starts at the default date, so the
+                    // first handover covers every order recorded before now.
+                    Date startDate = DateUtils.getDefaultDate();
+                    if (handoverSheet != null) {
+                        startDate = handoverSheet.getCreate_time();
+                    }
+                    // Each query takes its own new Date(), so the end time for sales, returns and
+                    // recharges can differ by a few milliseconds.
+                    List<SaleOrder> saleOrderList = DbUtil.getSaleOrderDBHelper().querySaleOrderList(startDate, new Date());
+                    List<SaleRetrunOrder> saleRetrunOrderList = DbUtil.getSaleReturnOrderDBHelper().querySaleReturnOrderList(startDate, new Date());
+                    summarizeOrders(saleOrderList, saleRetrunOrderList);
+                    loadMemberRecharge(startDate, new Date());
                 }
-                // Each query takes its own new Date(), so the end time for sales, returns and
-                // recharges can differ by a few milliseconds.
-                List<SaleOrder> saleOrderList = DbUtil.getSaleOrderDBHelper().querySaleOrderList(startDate, new Date());
-                List<SaleRetrunOrder> saleRetrunOrderList = DbUtil.getSaleReturnOrderDBHelper().querySaleReturnOrderList(startDate, new Date());
-                summarizeOrders(saleOrderList, saleRetrunOrderList);
-                loadMemberRecharge(startDate, new Date());
             }
         }.start();
 
@@ -154,17 +163,23 @@ public final class TransferWorkFragment extends NormalFragment {
      * 加载日结数据
      */
     private void loadDayEndData() {
+        final int generation = ++loadGeneration;
         new Thread() {
             @Override
             public void run() {
                 super.run();
-                // Day end covers the selected date from its start up to DateUtils.getDateEnd of
-                // that date. It uses the queryAll variants rather than the range queries used for
-                // handover.
-                List<SaleOrder> saleOrderList = DbUtil.getSaleOrderDBHelper().queryAllSaleOrderList(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
-                List<SaleRetrunOrder> saleRetrunOrderList = DbUtil.getSaleReturnOrderDBHelper().queryAllSaleReturnOrderList(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
-                summarizeOrders(saleOrderList, saleRetrunOrderList);
-                loadMemberRecharge(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
+                synchronized (loadLock) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    // Day end covers the selected date from its start up to DateUtils.getDateEnd of
+                    // that date. It uses the queryAll variants rather than the range queries used for
+                    // handover.
+                    List<SaleOrder> saleOrderList = DbUtil.getSaleOrderDBHelper().queryAllSaleOrderList(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
+                    List<SaleRetrunOrder> saleRetrunOrderList = DbUtil.getSaleReturnOrderDBHelper().queryAllSaleReturnOrderList(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
+                    summarizeOrders(saleOrderList, saleRetrunOrderList);
+                    loadMemberRecharge(viewModel.getDate(), DateUtils.getDateEnd(viewModel.getDate()));
+                }
             }
         }.start();
     }
