@@ -45,9 +45,8 @@ public class AdvDBHelper extends BaseDBHelper<Adv, Long> {
     * 查询广告播放次数
     * */
     public int queryPlayedCount(String AdvId) {
-        // Looks up by the row Id, not by AdvId, so a caller holding an AdvId gets 0 unless the two
-        // happen to match.
-        Adv adv = this.queryById(AdvId);
+        // Looks up by AdvId within the shop; an advert never counted yields 0.
+        Adv adv = this.queryByAdvId(AdvId);
          if(adv == null){
             return 0;
          } else {
