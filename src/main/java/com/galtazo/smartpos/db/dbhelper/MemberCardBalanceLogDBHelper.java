@@ -94,10 +94,14 @@ public class MemberCardBalanceLogDBHelper extends BaseDBHelper<MemberCardBalance
 			BaseApplication.getBaseApplication().getDaoInstant().getMemberCardBalanceLogDao().update(existingItem);
 		} else {
 			DebugUtils.printLogE("插入一条数据库信息 MemberCardBalanceLog");
-			// New logs never reuse obj's id or timestamps; insertBalanceLog builds a fresh row and
-			// also applies the amount to the card balance, so a log arriving here changes the
-			// balance again.
-			insertBalanceLog(obj.getMember_card_id(), obj.getPhone(), Float.valueOf(obj.getBalace()), obj.getType(), obj.getPay_type());
+			// Server logs are stored as received, keeping their id and sync_time. Local logs never
+			// reuse obj's id or timestamps; insertBalanceLog builds a fresh row and also applies the
+			// amount to the card balance.
+			if (isFormService) {
+				BaseApplication.getBaseApplication().getDaoInstant().getMemberCardBalanceLogDao().insert(obj);
+			} else {
+				insertBalanceLog(obj.getMember_card_id(), obj.getPhone(), Float.valueOf(obj.getBalace()), obj.getType(), obj.getPay_type());
+			}
 		}
 	}
 
