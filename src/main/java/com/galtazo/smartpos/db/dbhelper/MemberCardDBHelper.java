@@ -303,12 +303,17 @@ public class MemberCardDBHelper extends BaseDBHelper<MemberCard,Long>{
 	public void insertOrReplace(MemberCard obj, boolean isFormService) {
 		MemberCard existingItem=null;
 		try {
-		// Existing cards are matched by phone within the shop, not by id, so a changed phone
-		// number inserts a new card. Deleted cards still match, and a lookup error is treated as
-		// no match, which leads to an insert.
+		// Existing cards are matched by id within the shop, then by phone when no id matches.
+		// Deleted cards still match, and a lookup error is treated as no match, which leads to
+		// an insert.
+		if(obj.getId()!=null){
+			existingItem=queryById(obj.getId());
+		}
+		if(existingItem==null){
 		existingItem=BaseApplication.getBaseApplication().getDaoInstant().getMemberCardDao().queryBuilder()
 				.where(MemberCardDao.Properties.Phone.eq(obj.getPhone()),
 						MemberCardDao.Properties.Shop_id.eq(BaseApplication.getBaseApplication().getShopId())).unique();
+		}
 		} catch (Exception e) {
 		}
 		if (existingItem != null) {
