@@ -119,17 +119,17 @@ public class MemberCardLevelDBHelper extends BaseDBHelper<MemberCardLevel,Long> 
 		} else {
 			// 更新
 			DebugUtils.printLogE("存在一条数据库信息 MemberCardLevel");
-			// Only update and sync fields are copied to an existing level; the remaining fields of
-			// obj are not stored.
-			existingItem.setUpdate_time(obj.getUpdate_time());
-			existingItem.setUpdate_by(obj.getUpdate_by());
+			// obj is stored over the existing level, keeping its id, shop and create fields.
+			obj.setId(existingItem.getId());
+			obj.setShop_id(existingItem.getShop_id());
+			obj.setCreate_time(existingItem.getCreate_time());
+			obj.setCreate_by(existingItem.getCreate_by());
 			if (!isFormService) {
-				existingItem.setUpdate_time(new Date());
-				existingItem.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
-			} else {
-				existingItem.setSync_time(obj.getSync_time());
+				obj.setUpdate_time(new Date());
+				obj.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
+				obj.setSync_time(existingItem.getSync_time());
 			}
-			BaseApplication.getBaseApplication().getDaoInstant().getMemberCardLevelDao().update(existingItem);
+			BaseApplication.getBaseApplication().getDaoInstant().getMemberCardLevelDao().update(obj);
 		}
 	}
 
