@@ -62,9 +62,14 @@ public class MemberCardPointLogDBHelper extends BaseDBHelper<MemberCardPointLog,
         }
         if (memberCardPointLog == null) {
             DebugUtils.printLogE("插入一条数据库信息 MemberCardPointLog");
-            // A new row gets a fresh id, shop and audit fields from insertPointLog; the id, sync
-            // time and other fields of obj are not kept.
-            insertPointLog(obj.getMember_card_id(), obj.getPhone(), obj.getPoint(), obj.getType());
+            // A server row is stored as received, its points already on the card. A new local row
+            // gets a fresh id, shop and audit fields from insertPointLog; the id, sync time and
+            // other fields of obj are not kept.
+            if (isFormService) {
+                insertDB(obj);
+            } else {
+                insertPointLog(obj.getMember_card_id(), obj.getPhone(), obj.getPoint(), obj.getType());
+            }
         } else {
             DebugUtils.printLogE("更新一条数据库信息 MemberCardPointLog");
             memberCardPointLog.setUpdate_time(obj.getUpdate_time());
