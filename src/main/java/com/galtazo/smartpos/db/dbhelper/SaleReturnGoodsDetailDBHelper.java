@@ -179,15 +179,11 @@ public class SaleReturnGoodsDetailDBHelper extends BaseDBHelper<SaleReturnGoodsD
             // the server time.
             if (!isFormService)
             {
-                saleReturnGoodsDetail1.setUpdate_time(new Date());
-                saleReturnGoodsDetail1.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
-            } else
-            {
-                // Only the sync time is taken from the server copy; other fields of the existing
-                // row are left as stored.
-                saleReturnGoodsDetail1.setSync_time(saleReturnGoodsDetail.getSync_time());
+                saleReturnGoodsDetail.setUpdate_time(new Date());
+                saleReturnGoodsDetail.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
             }
-            BaseApplication.getBaseApplication().getDaoInstant().getSaleReturnGoodsDetailDao().update(saleReturnGoodsDetail1);
+            // The given copy is written over the stored row, server fields and sync time included.
+            BaseApplication.getBaseApplication().getDaoInstant().getSaleReturnGoodsDetailDao().update(saleReturnGoodsDetail);
         }
     }
 
