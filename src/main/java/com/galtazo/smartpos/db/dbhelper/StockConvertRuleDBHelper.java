@@ -198,16 +198,14 @@ public class StockConvertRuleDBHelper extends BaseDBHelper<StockConvertRule, Lon
             insert(item, isFromService);
         } else {//更新
             DebugUtils.printLogE("更新一条数据库信息 库存转换");
-            // On update only the audit fields (local edit) or Sync_time (server copy) are written
-            // to the stored row.
+            // On update the passed rule is written to the stored row; a local edit also stamps
+            // the audit fields.
             if (!isFromService) {
-                dbCode.setUpdate_time(new Date());
-                dbCode.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
-            } else {
-                dbCode.setSync_time(item.getSync_time());
+                item.setUpdate_time(new Date());
+                item.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
             }
             BaseApplication.getBaseApplication().getDaoInstant().getStockConvertRuleDao()
-                    .update(dbCode);
+                    .update(item);
         }
     }
 
