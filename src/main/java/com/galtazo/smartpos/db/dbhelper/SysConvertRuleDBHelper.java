@@ -124,12 +124,10 @@ public class SysConvertRuleDBHelper  extends BaseDBHelper<SysConvertRule, Long> 
         }else{
             DebugUtils.printLogE("更新一条数据库信息 库存转换");
             if (!isFormServer) {
-                oldKCZHRule.setUpdate_time(new Date());
-                oldKCZHRule.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
-            } else {
-                oldKCZHRule.setSync_time(sysConvertRule.getSync_time());
+                sysConvertRule.setUpdate_time(new Date());
+                sysConvertRule.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
             }
-            BaseApplication.getBaseApplication().getDaoInstant().getSysConvertRuleDao().update(oldKCZHRule);
+            BaseApplication.getBaseApplication().getDaoInstant().getSysConvertRuleDao().update(sysConvertRule);
         }
     }
 
@@ -160,13 +158,15 @@ public class SysConvertRuleDBHelper  extends BaseDBHelper<SysConvertRule, Long> 
         }
     }
     /**
-     * Soft-deletes by setting Del_flag "1" and passing each item to insertOrReplace. An item whose
-     * id already exists is only re-stamped, so the flag itself does not reach the stored row. An
-     * unknown id is inserted as a new local rule, and insert resets the id and Del_flag to "0".
+     * Soft-deletes by setting Del_flag "1" and passing each item to insertOrReplace. Only items
+     * whose id already exists are written; unknown ids are skipped.
      */
     public void deleteAllRules(List<SysConvertRule> list){
         if(list!=null&&list.size()>0){
             for(SysConvertRule item:list){
+                if(queryById(item.getId())==null){
+                    continue;
+                }
                 item.setDel_flag("1");
                 insertOrReplace(item);
             }
