@@ -128,16 +128,16 @@ public class AdvListPresentation extends Presentation {
         MediaController mediaController = new MediaController(context);
         mediaController.setVisibility(View.INVISIBLE);
         videoView.setMediaController(mediaController);
-        // The prepared callback advances the position before counting, so the count is recorded
-        // against the following entry, not the video that just started. When the list wraps, the
-        // index read here is the one after the reset.
+        // The prepared callback reads the id of the video that just started before advancing the
+        // position, so the count is recorded against that video even when the list wraps.
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
                 //视频准备完毕，开始播放视频
+                String playedId = advList.get(advPosition).getId();
                 nextAdv();
-                addAdvCount(advList.get(advPosition).getId());
+                addAdvCount(playedId);
             }
         });
         // Stopping playback makes isPlaying() return false, which lets the next timer tick move on
@@ -195,7 +195,11 @@ public class AdvListPresentation extends Presentation {
                         public void run() {
                             // A tick is skipped while a video plays or a download is pending, so
                             // one item is never interrupted by the next. The bounds check guards
-                            // against an index past the end after the list shrinks.
+                            // against an index past the end after the list shrinks; such an index
+                            // starts again at the first entry.
+                            if (advPosition < 0 || advPosition >= advList.size()) {
+                                advPosition = 0;
+                            }
                             if (!videoView.isPlaying() && !downloading
                                     && advPosition >= 0 && advPosition < advList.size()) {
                                 if (advertisementList == null || advertisementList.size() <= 0) {
@@ -325,9 +329,8 @@ public class AdvListPresentation extends Presentation {
 
 
         public void saveAdvFile(final ResponseBody body) {
-            // The flag is cleared before the file is fully written. A tick in between finds no
-            // file and starts the download again.
-            downloading = false;
+            // The flag is cleared on the main thread only after the file is fully written, so no
+            // tick in between starts the download again or plays a partial file.
             new Thread() {
                 @Override
                 public void run() {
@@ -335,6 +338,12 @@ public class AdvListPresentation extends Presentation {
                     // Writing runs off the main thread. The result is not checked, so a failed
                     // save simply shows up as a missing file on a later tick.
                     FileUtils.saveFile(body, Constant.FILE_PATH_ADV, fileName);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            downloading = false;
+                        }
+                    });
                 }
             }.start();
         }
