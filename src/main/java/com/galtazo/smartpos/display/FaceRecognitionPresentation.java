@@ -47,6 +47,7 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
     private SampleDialogFragment dialogFragment;
     private int faceType;
     private FaceRecognitionPresentation currentPresentation;
+    private boolean dismissed = false;
 
     public FaceRecognitionPresentation(Context outerContext, Display display,
                            AssetManager manager,int faceType) {
@@ -78,6 +79,9 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
         // release it.
         super.dismiss();
         DebugUtils.printLogE("display===55===dismiss");
+        synchronized (this) {
+            dismissed = true;
+        }
         stopPreview();
         EventBus.getDefault().unregister(this);
     }
@@ -102,6 +106,7 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
                 camera.takePicture(null, null, null, pictureCallback);
             }catch (Exception e){
                 DebugUtils.printLogE("display===11===takePhoto Exception "+e.getMessage());
+                EventBus.getDefault().post(new MsgImage(MsgImage.MSG_CANCLE_LOADING));
             }
         }else{
             DebugUtils.printLogE("display===11===mCamera is null");
@@ -179,7 +184,14 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
                     try {
                         // Opening the camera and the 1500 ms wait run on a worker thread, which
                         // keeps the main thread from blocking.
-                        camera = Camera.open(cameraId);
+                        Camera opened = Camera.open(cameraId);
+                        synchronized (FaceRecognitionPresentation.this) {
+                            if (dismissed) {
+                                opened.release();
+                                return;
+                            }
+                            camera = opened;
+                        }
                         camera.setPreviewDisplay(surfaceHolder);
                         String recognitionRotation = BaseApplication.getBaseApplication().getSystemSPUtils().getString("recognitionRotation", "0");
                         if (recognitionRotation.equals("1")){
