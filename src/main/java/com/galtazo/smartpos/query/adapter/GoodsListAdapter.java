@@ -93,13 +93,14 @@ public class GoodsListAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
     }
 
     /**
-     * With selectAll, each call toggles, so positions already selected become unselected.
+     * With selectAll, positions already selected stay selected and the rest are added.
      */
     public void setSelectAll(boolean selectAll) {
         if (selectAll) {
             int n = getItemCount();
             for (int i = 0; i < n; i++) {
-                addSelectPosition(i);
+                if (!selectPositionList.contains(i))
+                    addSelectPosition(i);
             }
         } else
             clearSelectPosition();
