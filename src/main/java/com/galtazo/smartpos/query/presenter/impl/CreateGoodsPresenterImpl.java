@@ -145,6 +145,7 @@ public final class CreateGoodsPresenterImpl extends BriefBasePresenter
             viewModel.setCategoryId(goods.getCategory_id());
             viewModel.setUnit(goods.getUnit());
             viewModel.setStockCount("" + goods.getStock());
+            viewModel.setOldStockCount(goods.getStock());
             viewModel.setSellPrice("" + goods.getSell_price());
             viewModel.setCostPrice("" + FormatUtil.doubleRound(goods.getCost_price()));
             viewModel.setMemberPrice("" + goods.getMember_price());
