@@ -225,9 +225,9 @@ public final class OrderHistoryPresenterImpl extends BriefBasePresenter implemen
                 // results.
                 if (!StringUtils.isEmpty(text)) {
                     if (!viewModel.isRefund()) {
-                        // This is a reference comparison with ==, so the "0" branch runs only when
-                        // getOrderSource returns the same String instance as the literal.
-                        if (viewModel.getOrderSource() == "1") {
+                        // This compares by value, so the "0" branch runs whenever getOrderSource
+                        // returns "1".
+                        if ("1".equals(viewModel.getOrderSource())) {
                             saleOrderList.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(text, viewModel.getOrderSource(),"0"));
                         } else {
                             saleOrderList.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(text, viewModel.getOrderSource(),"1"));
