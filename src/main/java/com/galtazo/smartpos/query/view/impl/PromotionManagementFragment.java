@@ -295,10 +295,9 @@ public final class PromotionManagementFragment
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void receiveMsg(MsgSync msg){
         if(msg.getAction() == MsgSync.MSG_UPDATE_PROMOTION){
-            // Any update resets the filter to all promotions, but only selection state changes;
-            // button backgrounds keep whatever the last click set.
-            selectButton(mBtnSaleAll);
-            initProgressDialog();
+            // Any update resets the filter to all promotions, updating selection state and
+            // button backgrounds as a click on that button would.
+            onClickView(mBtnSaleAll);
             // 对象使用完之后需要 remove
             EventBus.getDefault().removeStickyEvent(msg);
         }
