@@ -58,9 +58,12 @@ public final class CashBoxConnectFragment extends NormalFragment {
         XPrinterUtils.getInstance().openCashBox(new XPrinterUtils.onConnectListener() {
             @Override
             public void onConnect(boolean connect) {
-                // The callback updates the view fields. If it fires after onDestroyView, those
-                // fields have already been set to null by unbind.
+                // The callback updates the view fields. If it fires after onDestroyView, unbind
+                // has already set those fields to null, and it stops there.
                 connected = connect;
+                if (mBtnRetry == null) {
+                    return;
+                }
                 if (connected) {
                     mBtnRetry.setText("弹出钱箱");
                     mTvConnect.setText("已连接");
@@ -96,6 +99,9 @@ public final class CashBoxConnectFragment extends NormalFragment {
                         @Override
                         public void onConnect(boolean connect) {
                             connected = connect;
+                            if (mBtnRetry == null) {
+                                return;
+                            }
                             if (connected) {
                                 mBtnRetry.setText("弹出钱箱");
                                 mTvConnect.setText("已连接");
