@@ -73,6 +73,12 @@ public final class CashierCodeFragment extends BaseFragment implements CashierCo
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Override public void initView() {
         loadAliPayCode();
         loadWechatPayCode();
