@@ -225,9 +225,9 @@ public class DateUtils {
     public static Date isoStr2Date(String isoStr) {
         Date sDate = null;
 
-        // Keeps the first 18 chars, e.g. "2024-03-05T10:20:3", dropping the last seconds digit;
-        // inputs shorter than 18 throw StringIndexOutOfBoundsException.
-        String dateStr = isoStr.substring(0, 18).replace("T", " ");
+        // Keeps the first 19 chars, e.g. "2024-03-05T10:20:30", through the seconds;
+        // inputs shorter than 19 throw StringIndexOutOfBoundsException.
+        String dateStr = isoStr.substring(0, 19).replace("T", " ");
         sDate = strToDate(dateStr);
 
         return sDate;
