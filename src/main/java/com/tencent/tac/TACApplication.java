@@ -160,7 +160,7 @@ public class TACApplication {
      */
     public static <T> void continueWhenDeviceIdCompleteOnUiThread(@NonNull Continuation<String, T> continuation){
         if (deviceIdTask != null){
-            deviceIdTask.continueWith(continuation);
+            deviceIdTask.continueWith(continuation, TaskExecutors.UI_THREAD_EXECUTOR);
         }
     }
 
