@@ -66,6 +66,8 @@ public abstract class TACServiceOptions {
                     // A non-numeric or out-of-range string throws NumberFormatException rather
                     // than falling back to the default.
                     resultValue = Long.valueOf((String) tempValue);
+                } else if (tempValue instanceof Integer) {
+                    resultValue = Long.valueOf(((Integer) tempValue).longValue());
                 } else if (tempValue instanceof Long) {
                     resultValue = tempValue;
                 }
