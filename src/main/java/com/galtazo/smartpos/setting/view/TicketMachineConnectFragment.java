@@ -82,6 +82,9 @@ public final class TicketMachineConnectFragment extends NormalFragment {
             @Override
             public void onConnect(boolean connect) {
                 connected = connect;
+                if (mBtnRetry == null) {
+                    return;
+                }
                 if (connected) {
                     mBtnRetry.setText("打印测试");
                     mTvConnect.setText("已连接");
@@ -110,6 +113,9 @@ public final class TicketMachineConnectFragment extends NormalFragment {
                             @Override
                             public void onConnect(boolean connect) {
                                 connected = connect;
+                                if (mBtnRetry == null) {
+                                    return;
+                                }
                                 if (connected) {
                                     mBtnRetry.setText("打印测试");
                                     mTvConnect.setText("已连接");
