@@ -71,7 +71,8 @@ public class HttpGetPictureInterceptor implements Interceptor {
         // Any status other than exactly 200 fails, so 201, 204 and redirects that reach here are
         // rejected too.
         if (response.code() != ErrorCode.RESPONSE_SUCCESS) {
-            throw new RuntimeException();
+            response.close();
+            throw new IOException("HTTP " + response.code());
         }
 
         return response;
