@@ -458,6 +458,18 @@ public class CashierJobsTest extends AppTestBase {
         assertEquals(29.0f, cashier.shoppingCarViewModel.getPayment(), 0.001);
     }
 
+    @Test
+    public void theBestPromotionStaysChosenWhenALesserOneQualifiesAhead() throws Exception {
+        CashierFragment cashier = openCashier(signedInMain(), "结账");
+        goods("6901", "可乐", "3.50", "3.00", 100);
+        promotion("p1", "满20减3", "20", "3", 2);
+        promotion("p2", "满30减1", "30", "1", 1);                // newer, so listed first
+        for (int i = 0; i < 9; i++) {
+            enter(cashier, "6901");                             // 21.00, then 31.50
+        }
+        assertEquals("全场满¥20减¥3 28.5", cashier.shoppingCarViewModel.getPromotionName() + " " + cashier.shoppingCarViewModel.getPayment());
+    }
+
     static void promotion(String id, String name, String over, String remit, int ageHours) {
         Promotion promotion = new Promotion();
         promotion.setId(id);
