@@ -184,6 +184,12 @@ public class GoodsManagementTest extends ShopScreenTestBase {
         assertTrue(DbUtil.getStockConvertRuleDBHelper().queryGoodsConvertRule(cola.getId()).isEmpty());
         assertEquals(Arrays.asList("editGoods", "editStockConvertRule"), uploads(main));
         awaitNames(f, "薯片", "雪碧");
+
+        list.getChildAt(0).performClick();
+        idle();
+        f.binding.cbAll.performClick();                            // select all keeps the one already checked
+        idle();
+        assertEquals(2, f.goodsListAdapter.getSelectData().size());
     }
 
     @Test
@@ -202,8 +208,12 @@ public class GoodsManagementTest extends ShopScreenTestBase {
         enter(c.binding.edBarCode);
         await(() -> "可乐".equals(c.binding.edGoodsName.getText().toString()));
         assertTrue(c.viewModel.isEdit());
+        c.binding.edGoodsStockCount.setText("30");                 // 24 to 30 is logged as a change of 6
+        tap(c.getWindow().getDecorView(), "保存");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", "" + DbUtil.getStockChangeLogDBHelper().queryAll().get(0).getAmount());
+        uploads(c);
 
-        c.finish();
         tap(f.getView(), "新建商品");
         CreateGoodsActivity n = started(main, CreateGoodsActivity.class);
         n.binding.edBarCode.setText("6905001");                    // known only to the server's catalogue
