@@ -182,6 +182,14 @@ public class SyncTest extends AppTestBase {
         tea.setName("乌龙茶");
         tea.setBar_code("6900000000004");
         DbUtil.getGoodsDbHelper().insert(tea);
+        Date synced = new Date(System.currentTimeMillis() - 60000);          // a member disabled here since its last sync
+        MemberCard member = new MemberCard();
+        member.setId("m2");
+        member.setShop_id(BaseApplication.getBaseApplication().getShopId());
+        member.setStatus("1");
+        member.setSync_time(synced);
+        member.setUpdate_time(new Date());
+        DbUtil.getMemberCardDBHelper().insertDB(member);
 
         shadowOf(app).clearStartedServices();
         alarms.fireAlarm(alarm);
@@ -192,6 +200,8 @@ public class SyncTest extends AppTestBase {
         service.withIntent(next).startCommand(0, 9);
         await(() -> DbUtil.getGoodsDbHelper().queryBarcode("6900000000004").getSync_time() != null);
         assertEquals("乌龙茶", serverRow("goods", "barCode", "6900000000004").getString("name"));
+        await(() -> DbUtil.getMemberCardDBHelper().queryById("m2").getSync_time().after(synced));
+        assertEquals("1", serverRow("memberCard", "id", "m2").getString("status"));
         await(() -> alarms.peekNextScheduledAlarm() != null);                 // and the next one is set
     }
 
