@@ -23,16 +23,16 @@ public abstract class BaseActivity extends BaseSupportActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Despite its name, this call injects dependencies through setupComponent. It runs after
+        // This call injects dependencies through setupComponent. It runs after
         // super.onCreate, so subclasses get their component before any later lifecycle step.
-        initProgressDialog();
+        initComponent();
     }
 
     /**
 	 * 初始化Component
 	 */
 
-    private void initProgressDialog() {
+    private void initComponent() {
         setupComponent(BaseApplication.getBaseApplication().getAppComponent());
     }
 

@@ -21,14 +21,14 @@ public abstract class BaseFragment extends BaseSupportFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs in onCreate, before the fragment's view is created.
-        initProgressDialog();
+        initComponent();
     }
 
     /**
 	 * 初始化Component
 	 */
 
-    private void initProgressDialog() {
+    private void initComponent() {
         setupComponent(BaseApplication.getBaseApplication().getAppComponent());
     }
 

@@ -63,10 +63,10 @@ public final class LockActivity extends NormalActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lock);
         binding.setViewModel(viewModel);
 
-        initProgressDialog();
+        initView();
     }
 
-    private void initProgressDialog(){
+    private void initView(){
         ButterKnife.bind(this);
         sendMsg(new MsgDisplay(MsgDisplay.MSG_DISPLAY_ADV));
         //隐藏键盘

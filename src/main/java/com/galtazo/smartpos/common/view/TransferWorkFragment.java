@@ -84,7 +84,7 @@ public final class TransferWorkFragment extends NormalFragment {
         unbinder = ButterKnife.bind(this, binding.getRoot());
         // This must run after ButterKnife.bind, because it touches mBtnTransferWork, which is null
         // until binding assigns it.
-        initProgressDialog();
+        initDates();
         return binding.getRoot();
     }
 
@@ -101,7 +101,7 @@ public final class TransferWorkFragment extends NormalFragment {
         }
     }
 
-    private void initProgressDialog() {
+    private void initDates() {
         mBtnTransferWork.setSelected(true);
         viewModel.setTodayDate(DateUtils.getTodayData());
         viewModel.setDate(viewModel.getTodayDate());

@@ -47,11 +47,11 @@ public final class CashBoxConnectFragment extends NormalFragment {
     public void onSupportVisible() {
         super.onSupportVisible();
         if (isAdded()) {
-            initProgressDialog();
+            checkCashBoxConnect();
         }
     }
 
-    private void initProgressDialog() {
+    private void checkCashBoxConnect() {
         // The flag is reset before connecting, so until the callback runs the retry button tries
         // to connect again instead of opening the box.
         connected = false;
@@ -92,9 +92,9 @@ public final class CashBoxConnectFragment extends NormalFragment {
                 // When not connected, the button repeats the connection check. When connected, it
                 // opens the box and refreshes the state from the result.
                 if (!connected) {
-                    initProgressDialog();
+                    checkCashBoxConnect();
                 } else {
-                    // This call leaves out the true flag that initProgressDialog passes.
+                    // This call leaves out the true flag that checkCashBoxConnect passes.
                     XPrinterUtils.getInstance().openCashBox(new XPrinterUtils.onConnectListener() {
                         @Override
                         public void onConnect(boolean connect) {

@@ -42,11 +42,11 @@ public class FeatureSettingFragment extends NormalFragment {
         View view = inflater.inflate(R.layout.fragment_feature_setting, container, false);
         ButterKnife.bind(this, view);
         // This must run after ButterKnife.bind, because ItemFragment stores the bound TextViews.
-        initProgressDialog();
+        loadItemFragments();
         return view;
     }
 
-    private void initProgressDialog() {
+    private void loadItemFragments() {
         // This adds to the list on every onCreateView, and the list is never cleared.
         itemFragments.add(new ItemFragment(mTvFeatureTicketMachine, TicketMachineConnectFragment.newInstance()));
         itemFragments.add(new ItemFragment(tvFeatureCashBox, CashBoxConnectFragment.newInstance()));

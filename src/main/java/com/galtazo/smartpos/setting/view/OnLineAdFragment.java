@@ -67,14 +67,14 @@ public final class OnLineAdFragment extends NormalFragment {
         // This runs on every time the fragment becomes visible, not once, so the totals are
         // recomputed from the database each time; isAdded guards getResources below.
         if (isAdded()) {
-            initProgressDialog();
+            showAdStatistics();
         }
     }
 
     /**
      * 根据商品库存计算并显示广告统计数据
      */
-    private void initProgressDialog() {
+    private void showAdStatistics() {
         DebugUtils.printLogE("init add data");
         // The query result is copied into a fresh list before the loop, so the loop never walks
         // the helper's returned collection directly.

@@ -59,7 +59,7 @@ public class ScreenSettingFragment extends NormalFragment {
 
         // Must run after binding, since it reads the bound TextViews to pair each tab with its
         // child fragment.
-        initProgressDialog();
+        loadItemFragments();
 
         return view;
     }
@@ -67,7 +67,7 @@ public class ScreenSettingFragment extends NormalFragment {
     /**
      * 加载右侧的子设置界面,默认选中收银码
      */
-    private void initProgressDialog() {
+    private void loadItemFragments() {
         itemFragments.add(new ItemFragment(mTvScreenCashierCode, CashierCodeFragment.newInstance()));
         itemFragments.add(new ItemFragment(tvScreenRecognition, ScreenSettingSwitchFragment.newInstance()));
         SupportFragment[] fragments = new SupportFragment[itemFragments.size()];

@@ -48,7 +48,7 @@ public final class ScreenSettingSwitchFragment extends NormalFragment {
         View view = inflater.inflate(R.layout.fragment_setting_screen_switch, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        initProgressDialog();
+        initRotationSetting();
 
         return view;
     }
@@ -56,7 +56,7 @@ public final class ScreenSettingSwitchFragment extends NormalFragment {
     /**
      * 根据保存的旋转设置选中对应选项,并在切换时保存
      */
-    private void initProgressDialog() {
+    private void initRotationSetting() {
         // Any stored value other than "0", including an unexpected one, is shown as the 180 degree
         // option.
         if(BaseApplication.getBaseApplication().getSystemSPUtils().getString("recognitionRotation","0").equals("0")){

@@ -66,14 +66,14 @@ public final class TicketMachineConnectFragment extends NormalFragment {
         super.onSupportVisible();
         if (isAdded()) {
             // Rechecks the printer every time this page becomes visible.
-            initProgressDialog();
+            checkTicketMachineConnect();
         }
     }
 
     /**
      * 检测小票打印机连接状态并更新界面
      */
-    private void initProgressDialog() {
+    private void checkTicketMachineConnect() {
 
         // Reset before checking so a click during the check treats the printer as not connected
         // and retries.
@@ -105,7 +105,7 @@ public final class TicketMachineConnectFragment extends NormalFragment {
             case R.id.btnRetry:
 
                     if (!connected) {
-                        initProgressDialog();
+                        checkTicketMachineConnect();
                     } else {
                         // A failed test print flips the state back to not connected, so the next
                         // press rechecks instead of printing.

@@ -18,7 +18,7 @@ public final class MainActivity$$ViewBinder implements ViewBinder<MainActivity> 
     private MainActivity target;
 
     MainActivityBinding(MainActivity target, Finder finder, Object source) {
-      // Runs when ButterKnife.bind is called in initProgressDialog. After that, mImgMenu is
+      // Runs when ButterKnife.bind is called in initView. After that, mImgMenu is
       // non-null only because the layout must contain R.id.imgMenu; findRequiredViewAsType fails
       // if the view is absent.
       this.target = target;

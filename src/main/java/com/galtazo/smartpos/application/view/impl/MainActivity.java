@@ -125,7 +125,7 @@ public final class MainActivity extends BaseActivity implements MainView {
         // The menu, displays, services, receivers and printer are set up only when this check
         // returns false. Every method that uses those fields depends on this branch having run.
         if(!presenter.checkUserInvaild()){
-            initProgressDialog();
+            initView();
             initMenu();
             initDisplayData();
             loadAdvertisement();
@@ -180,7 +180,7 @@ public final class MainActivity extends BaseActivity implements MainView {
                 .build().inject(this);
     }
 
-    private void initProgressDialog() {
+    private void initView() {
 
         ButterKnife.bind(MainActivity.this);
         cashierFragment = CashierFragment.newInstance();

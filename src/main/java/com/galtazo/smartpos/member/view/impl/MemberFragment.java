@@ -98,7 +98,7 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         // Registering happens in onCreateView but unregistering happens only in onDestroy, so a
         // second onCreateView on the same instance would register twice.
         EventBus.getDefault().register(this);
-        initProgressDialog();
+        initMemberList();
         // Loading starts only after the adapter exists, because the result arrives as a MsgMember
         // and receiveMsg writes into memberListAdapter.
         refreshMemberList();
@@ -115,7 +115,7 @@ public final class MemberFragment extends BaseFragment implements MemberView {
     /**
      * 初始化会员列表、下拉刷新和输入框
      */
-    private void initProgressDialog() {
+    private void initMemberList() {
         // The adapter wraps the memberCards list itself, so that list is cleared and refilled in
         // place and never reassigned.
         memberListAdapter = new MemberListAdapter(memberCards);

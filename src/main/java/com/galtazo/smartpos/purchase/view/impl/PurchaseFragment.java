@@ -124,7 +124,7 @@ public final class PurchaseFragment extends BaseFragment implements PurchaseView
         // 注册本类为订阅者，接收/处理发过来的消息
         EventBus.getDefault().register(this);
         // Must run after ButterKnife.bind, since it writes to the bound views.
-        initProgressDialog();
+        initView();
         // Also after binding: it subscribes to edBarcode and toggles imgClose.
         setupBarcodeInput();
         return view;
@@ -133,7 +133,7 @@ public final class PurchaseFragment extends BaseFragment implements PurchaseView
     /**
      * 初始化界面和列表
      */
-    private void initProgressDialog() {
+    private void initView() {
         //1：取值批量建品标志位
         Bundle args = getArguments();
         // Without arguments the flag keeps its default false, giving the purchase layout.

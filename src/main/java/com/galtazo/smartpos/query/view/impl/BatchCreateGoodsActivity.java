@@ -40,14 +40,14 @@ public final class BatchCreateGoodsActivity extends BaseActivity implements Batc
         // Registered here and unregistered in onDestroy, so each instance receives MsgBatch only
         // while alive.
         EventBus.getDefault().register(this);
-        initProgressDialog();
+        initPurchaseFragment();
     }
 
     /**
-     * Despite its name, this adds the fragment and starts scanning; the listener must exist before
+     * Adds the fragment and starts scanning; the listener must exist before
      * dispatchKeyEvent is called.
      */
-    private void initProgressDialog() {
+    private void initPurchaseFragment() {
         purchaseFragment = PurchaseFragment.newInstance(true);
         loadRootFragment(R.id.fLayoutContent,purchaseFragment);
         // Started after the fragment is created because the listener calls purchaseFragment

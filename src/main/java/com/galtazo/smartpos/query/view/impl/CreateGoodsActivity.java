@@ -62,10 +62,10 @@ public final class CreateGoodsActivity extends BaseActivity implements CreateGoo
         binding.setPresenter(presenter);
         //设置软键盘不自动弹出
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        initProgressDialog();
+        initInputs();
     }
 
-    private void initProgressDialog() {
+    private void initInputs() {
         // Registering delivers any pending sticky MsgGoods immediately, so the view model must
         // already be bound.
         EventBus.getDefault().register(this);

@@ -109,7 +109,7 @@ public final class GoodsManagementFragment extends BaseFragment implements
         // Registered here and unregistered in onDestroyView, so messages are only received while
         // the view exists.
         EventBus.getDefault().register(this);
-        initProgressDialog();
+        initLists();
         initBarcodeSearch();
         // Categories load before goods so that later position lookups in categoryAdapter hit a
         // populated list.
@@ -125,10 +125,10 @@ public final class GoodsManagementFragment extends BaseFragment implements
     private boolean isLoadPending;
 
     /**
-     * Despite its name, this sets up both adapters, their click handlers and the barcode field. It
+     * Sets up both adapters, their click handlers and the barcode field. It
      * is called again whenever categories are updated.
      */
-    private void initProgressDialog() {
+    private void initLists() {
         binding.tvAllCategory.setSelected(true);
 
         goodsListAdapter = new GoodsListAdapter(goodsList);
@@ -570,13 +570,13 @@ public final class GoodsManagementFragment extends BaseFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void receiveMsg(MsgSync msgSync) {
         if (msgSync.getAction() == MsgSync.MSG_UPDATE_CATEGORY) {
-            initProgressDialog();
+            initLists();
             loadCategories();
             categoryAdapter.notifyDataSetChanged();
             EventBus.getDefault().removeStickyEvent(msgSync);
         } else if (msgSync.getAction() == MsgSync.MSG_UPDATE_GOODS) {
             if (goodsListAdapter == null || categoryAdapter == null) {
-                initProgressDialog();
+                initLists();
             }
             loadLastCategoryGoods();
             EventBus.getDefault().removeStickyEvent(msgSync);

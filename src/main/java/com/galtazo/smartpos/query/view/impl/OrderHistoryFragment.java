@@ -149,7 +149,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The ButterKnife bind must happen before initProgressDialog, which uses the bound buttons
+        // The ButterKnife bind must happen before initOrderList, which uses the bound buttons
         // and lists. initArguments must run before it too, because the adapter reads the order
         // source.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_history, container, false);
@@ -160,7 +160,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
         // view exists.
         EventBus.getDefault().register(this);
         initArguments();
-        initProgressDialog();
+        initOrderList();
         loadOrders();
         observeSearchInput();
         return binding.getRoot();
@@ -170,7 +170,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
      * Sets up both lists, the empty view, pull-to-refresh and the Enter key on the scan field.
      * Today starts selected, matching the default dates from initArguments.
      */
-    private void initProgressDialog() {
+    private void initOrderList() {
         mBtnToday.setSelected(true);
 
         orderListAdapter = new OrderListAdapter(orders);

@@ -105,7 +105,7 @@ public final class PromotionManagementFragment
         // initViews selects btnSaleAll before the load below, so the first load fills the list
         // with every promotion.
         initViews();
-        initProgressDialog();
+        loadPromotions();
         return binding.getRoot();
     }
 
@@ -114,7 +114,7 @@ public final class PromotionManagementFragment
      * adapter and the presenter hold this same list, so it is cleared and refilled rather than
      * replaced.
      */
-    private void initProgressDialog(){
+    private void loadPromotions(){
         promotions.clear();
         // Exactly one button is selected at a time, so only one query is appended; if none were
         // selected the list would stay empty and show the empty view.
@@ -285,7 +285,7 @@ public final class PromotionManagementFragment
                 mBtnSaleEnd.setBackgroundResource(R.drawable.bg_order_history_gray_selector_right);
                 break;
         }
-        initProgressDialog();
+        loadPromotions();
     }
 
     /**

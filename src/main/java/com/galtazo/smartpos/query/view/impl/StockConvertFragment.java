@@ -90,12 +90,12 @@ public final class StockConvertFragment extends NormalFragment {
         // search results come back through receiveMsg on the main thread.
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
-        initProgressDialog();
+        initRuleList();
         loadStockConvertRules();
         return view;
     }
 
-    private void initProgressDialog() {
+    private void initRuleList() {
         // The adapter wraps the same list that receiveMsg clears and refills. Replacing the field
         // with a new list would leave the adapter showing stale data.
         adapter = new StockConvertRuleAdapter(rules);

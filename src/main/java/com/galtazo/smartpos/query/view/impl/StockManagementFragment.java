@@ -47,11 +47,11 @@ public final class StockManagementFragment extends NormalFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_stock_management, container, false);
         ButterKnife.bind(this, view);
-        initProgressDialog();
+        loadItemFragments();
         return view;
     }
 
-    private void initProgressDialog() {
+    private void loadItemFragments() {
         // The list order sets the index used below. Index 0, the overall tab, is shown first, and
         // its TextView is marked selected to match.
         itemFragments.add(new ItemFragment(mTvStockManagementOverAll, StockOverallFragment.newInstance()));

@@ -60,10 +60,10 @@ public final class StockOverallFragment extends NormalFragment {
         }
         // Runs every time the fragment becomes visible, so the totals are recomputed from the
         // database on each visit rather than cached.
-        initProgressDialog();
+        loadStockOverall();
     }
 
-    private void initProgressDialog() {
+    private void loadStockOverall() {
         DebugUtils.printLogE("init stock overall data");
         // The database query and the summing run off the main thread; the result comes back
         // through the event bus to receiveMsg on the main thread.

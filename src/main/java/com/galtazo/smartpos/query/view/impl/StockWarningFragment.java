@@ -55,15 +55,15 @@ public final class StockWarningFragment extends NormalFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_stock_warning, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Despite its name, this registers the subscriber and wires the adapter and swipe
+        // Registers the subscriber and wires the adapter and swipe
         // listener. It must run before loading so the result message has a receiver and an
         // adapter.
-        initProgressDialog();
+        initWarningList();
         loadWarningGoods();
         return view;
     }
 
-    private void initProgressDialog() {
+    private void initWarningList() {
         EventBus.getDefault().register(this);
         adapter = new StockWarningAdapter(goodsList);
         adapter.setEmptyView(new CustomNullView(getContext(), R.drawable.ic_stock_warning_empty, "暂时没有需要补货的产品"));

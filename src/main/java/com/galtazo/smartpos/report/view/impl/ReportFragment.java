@@ -44,12 +44,12 @@ public class ReportFragment extends NormalFragment {
         View view = inflater.inflate(R.layout.fragment_report, container, false);
         ButterKnife.bind(this, view);
 
-        initProgressDialog();
+        loadItemFragments();
         return view;
     }
 
     // 加载右侧内容区的子Fragment，默认选中销售报表
-    private void initProgressDialog() {
+    private void loadItemFragments() {
 
         // Only the sale report is registered, so the stock and purchase tabs match no item and are
         // never selected.

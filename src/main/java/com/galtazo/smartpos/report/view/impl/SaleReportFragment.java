@@ -106,12 +106,12 @@ public final class SaleReportFragment extends BaseFragment implements SaleReport
         // Skips the query when the fragment is not attached, so no result comes back without a
         // receiver.
         if (isAdded()) {
-            initProgressDialog();
+            loadTodaySales();
         }
     }
 
     // 在后台线程统计今日销售额、净利、订单数和进行中的促销数，结果通过EventBus发出
-    private void initProgressDialog() {
+    private void loadTodaySales() {
         // Database queries run off the main thread; results return only through sendMsg.
         new Thread() {
             @Override
