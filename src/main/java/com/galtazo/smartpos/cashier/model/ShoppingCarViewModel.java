@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.melvetix.utils.FormatUtil;
+import com.galtazo.smartpos.BR;
 import com.galtazo.smartpos.db.entity.MemberCard;
 import com.galtazo.smartpos.db.entity.Promotion;
 import com.galtazo.smartpos.db.entity.Staff;
@@ -132,7 +133,7 @@ public class ShoppingCarViewModel extends BaseObservable {
         this.name = name;
         // Each number passed to notifyPropertyChanged is a generated binding id for one property;
         // reusing another property's id refreshes the wrong view.
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setBarCode(String barCode) {
         this.barCode = barCode;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.barCode);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setCount(int count) {
         this.count = count;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.count);
     }
 
 
@@ -163,7 +164,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setPayPrice(float payPrice) {
         this.payPrice = payPrice;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.payPrice);
     }
 
     @Bindable
@@ -188,7 +189,7 @@ public class ShoppingCarViewModel extends BaseObservable {
             setPayPrice(0);
             setCashOut(0);
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.payPriceStr);
     }
 
     @Bindable
@@ -198,7 +199,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setOriginalPrice(float orderPrice) {
         this.originalPrice = orderPrice;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.orderPrice);
     }
 
     @Bindable
@@ -208,7 +209,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setFinalPrice(float finalPrice) {
         this.finalPrice = finalPrice;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.finalPrice);
     }
 
     @Bindable
@@ -218,7 +219,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setPayment(float payment) {
         this.payment = payment;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.payment);
     }
 
     @Bindable
@@ -228,7 +229,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setIsRefund(boolean refund) {
         isRefund = refund;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.isRefund);
     }
 
     @Bindable
@@ -240,7 +241,7 @@ public class ShoppingCarViewModel extends BaseObservable {
         this.stashCount = stashCount;
         // Keeps the text copy used by bindings in step with the count.
         setStashCountStr(stashCount+"");
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.stashCount);
     }
 
     @Bindable
@@ -250,7 +251,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setStashCountStr(String stashCountStr) {
         this.stashCountStr = stashCountStr;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.stashCountStr);
     }
 
     @Bindable
@@ -260,7 +261,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setMemberCard(MemberCard memberCard) {
         this.memberCard = memberCard;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.memberCard);
     }
 
     @Bindable
@@ -270,7 +271,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setPayType(String payType) {
         this.payType = payType;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.payType);
     }
 
     @Bindable
@@ -280,7 +281,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setCashOut(float cashOut) {
         this.cashOut = cashOut;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.cashOut);
     }
 
     @Bindable
@@ -290,7 +291,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setStaff(Staff staff) {
         this.staff = staff;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.staff);
     }
 
     @Bindable
@@ -300,7 +301,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -311,7 +312,7 @@ public class ShoppingCarViewModel extends BaseObservable {
     public void setDiscount(int discount) {
         // -1 is the default and the value clear() restores, so it means no discount chosen.
         this.discount = discount;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.discount);
     }
 
     @Bindable
@@ -322,7 +323,7 @@ public class ShoppingCarViewModel extends BaseObservable {
     public void setReduce(float reduce) {
         // -1 likewise means no amount reduction chosen.
         this.reduce = reduce;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.reduce);
     }
     @Bindable
     public boolean isNoCountChange() {
@@ -331,7 +332,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setNoCountChange(boolean noCountChange) {
         this.noCountChange = noCountChange;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.noCountChange);
     }
 
     @Bindable
@@ -341,7 +342,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setPromotionList(List<Promotion> promotionList) {
         this.promotionList = promotionList;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.promotionList);
     }
 
     @Bindable
@@ -351,7 +352,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setRemitPrice(float remitPrice) {
         this.remitPrice = remitPrice;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.remitPrice);
     }
 
     @Bindable
@@ -362,7 +363,7 @@ public class ShoppingCarViewModel extends BaseObservable {
     public void setPromotionPosition(int promotionPosition) {
         // -1 means no full-reduction promotion is selected.
         this.promotionPosition = promotionPosition;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.promotionPosition);
     }
     @Bindable
 
@@ -372,7 +373,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setPromotionName(String promotionName) {
         this.promotionName = promotionName;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.promotionName);
 
     }
     @Bindable
@@ -382,7 +383,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderNo);
     }
 
     @Bindable
@@ -392,7 +393,7 @@ public class ShoppingCarViewModel extends BaseObservable {
 
     public void setQueryOrderCount(int queryOrderCount) {
         this.queryOrderCount = queryOrderCount;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.queryOrderCount);
     }
 
     /**

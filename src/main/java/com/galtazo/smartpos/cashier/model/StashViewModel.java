@@ -3,6 +3,8 @@ package com.galtazo.smartpos.cashier.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galtazo.smartpos.BR;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public class StashViewModel extends BaseObservable {
 
     public void setStashModels(List<StashModel> stashModels) {
         this.stashModels = stashModels;
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.stashModels);
     }
 
     @Bindable
@@ -35,6 +37,6 @@ public class StashViewModel extends BaseObservable {
         this.stashCount = stashCount;
         // Uses the same binding id as ShoppingCarViewModel's stash count, since generated ids are
         // per property name.
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.stashCount);
     }
 }

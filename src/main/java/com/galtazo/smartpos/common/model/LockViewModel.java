@@ -2,6 +2,7 @@ package com.galtazo.smartpos.common.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * Bindable state for the lock screen; each setter notifies data binding so bound views refresh at
@@ -24,7 +25,7 @@ public class LockViewModel extends BaseObservable {
         this.loginStaff = loginStaff;
         // The integer must be the binding id generated for this property; a different id refreshes
         // some other bound view instead.
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.loginStaff);
     }
 
     @Bindable
@@ -34,7 +35,7 @@ public class LockViewModel extends BaseObservable {
 
     public void setManager(boolean manager) {
         this.manager = manager;
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.manager);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class LockViewModel extends BaseObservable {
     public void setAccount(String account) {
         // Passing null is allowed and is forwarded to bound views as is.
         this.account = account;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
     }
 
     @Bindable
@@ -55,6 +56,6 @@ public class LockViewModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.password);
     }
 }

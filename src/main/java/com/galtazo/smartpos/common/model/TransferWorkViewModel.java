@@ -3,6 +3,8 @@ package com.galtazo.smartpos.common.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galtazo.smartpos.BR;
+
 import java.util.Date;
 
 /**
@@ -65,7 +67,7 @@ public class TransferWorkViewModel extends BaseObservable {
         this.transferWork = transferWork;
         // Each notifyPropertyChanged id must match the binding id of the same property; copying a
         // setter without changing the id refreshes the wrong field.
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.transferWork);
     }
 
     @Bindable
@@ -75,7 +77,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setExitAfterTransfer(boolean exitAfterTransfer) {
         this.exitAfterTransfer = exitAfterTransfer;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.exitAfterTransfer);
     }
 
     @Bindable
@@ -86,7 +88,7 @@ public class TransferWorkViewModel extends BaseObservable {
     public void setBusinessAmount(float businessAmount) {
         // No check is made on the value; negative or NaN amounts are passed straight to the views.
         this.businessAmount = businessAmount;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.businessAmount);
     }
 
     @Bindable
@@ -96,7 +98,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setCashAmount(float cashAmount) {
         this.cashAmount = cashAmount;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.cashAmount);
     }
 
     @Bindable
@@ -106,7 +108,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setWechatAmount(float wechatAmount) {
         this.wechatAmount = wechatAmount;
-        notifyPropertyChanged(123);
+        notifyPropertyChanged(BR.wechatAmount);
     }
 
     @Bindable
@@ -116,7 +118,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setAliPayAmount(float aliPayAmount) {
         this.aliPayAmount = aliPayAmount;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.aliPayAmount);
     }
 
     @Bindable
@@ -126,7 +128,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setBankAmount(float bankAmount) {
         this.bankAmount = bankAmount;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bankAmount);
     }
 
     @Bindable
@@ -136,7 +138,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setMemberCardAmount(float memberCardAmount) {
         this.memberCardAmount = memberCardAmount;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.memberCardAmount);
     }
 
     @Bindable
@@ -146,7 +148,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setRedCodeAmount(float redCodeAmount) {
         this.redCodeAmount = redCodeAmount;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.redCodeAmount);
     }
 
     @Bindable
@@ -156,7 +158,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setOrderCount(int orderCount) {
         this.orderCount = orderCount;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.orderCount);
     }
 
     @Bindable
@@ -166,7 +168,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setSaleCount(int saleCount) {
         this.saleCount = saleCount;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.saleCount);
     }
 
     @Bindable
@@ -176,7 +178,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setRefundCount(int refundCount) {
         this.refundCount = refundCount;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.refundCount);
     }
 
     @Bindable
@@ -186,7 +188,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setMemberRecharge(float memberRecharge) {
         this.memberRecharge = memberRecharge;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.memberRecharge);
     }
 
     @Bindable
@@ -196,7 +198,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setMemberRechargeCount(int memberRechargeCount) {
         this.memberRechargeCount = memberRechargeCount;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.memberRechargeCount);
     }
 
     @Bindable
@@ -206,7 +208,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setNoCashAmount(float noCashAmount) {
         this.noCashAmount = noCashAmount;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.noCashAmount);
     }
 
     @Bindable
@@ -216,7 +218,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setDate(Date date) {
         this.date = date;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -226,7 +228,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setTodayDate(Date todayDate) {
         this.todayDate = todayDate;
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.todayDate);
     }
 
     @Bindable
@@ -237,7 +239,7 @@ public class TransferWorkViewModel extends BaseObservable {
     public void setTransferExpand(boolean transferExpand) {
         // The expand flags are independent; setting one does not clear the others.
         this.transferExpand = transferExpand;
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.transferExpand);
     }
 
     @Bindable
@@ -247,7 +249,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setDailySettlementExpand(boolean dailySettlementExpand) {
         this.dailySettlementExpand = dailySettlementExpand;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.dailySettlementExpand);
     }
 
     @Bindable
@@ -257,7 +259,7 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setExpand(boolean expand) {
         this.expand = expand;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.expand);
     }
 
     @Bindable
@@ -267,6 +269,6 @@ public class TransferWorkViewModel extends BaseObservable {
 
     public void setCashier(String cashier) {
         this.cashier = cashier;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.cashier);
     }
 }

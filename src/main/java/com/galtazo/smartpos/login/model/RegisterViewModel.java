@@ -3,6 +3,7 @@ package com.galtazo.smartpos.login.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galtazo.smartpos.BR;
 import com.galtazo.model.entity.login.ShopModel;
 
 /**
@@ -109,7 +110,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setAccount(String account) {
         this.account = account;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
     }
 
     @Bindable
@@ -119,7 +120,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -129,7 +130,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setVertifyCode(String vertifyCode) {
         this.vertifyCode = vertifyCode;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.vertifyCode);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setIsCounting(boolean isCounting) {
         this.isCounting = isCounting;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.isCounting);
     }
 
     @Bindable
@@ -149,7 +150,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -159,7 +160,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopName(String shopName) {
         this.shopName = shopName;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.shopName);
     }
 
     @Bindable
@@ -169,7 +170,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopProvice(String shopProvice) {
         this.shopProvince = shopProvice;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.shopProvice);
     }
 
     @Bindable
@@ -179,7 +180,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopCity(String shopCity) {
         this.shopCity = shopCity;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.shopCity);
     }
 
     @Bindable
@@ -189,7 +190,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopDistrict(String shopDistrict) {
         this.shopDistrict = shopDistrict;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.shopDistrict);
     }
 
     @Bindable
@@ -199,7 +200,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopProviceCode(long shopProviceCode) {
         this.shopProvinceCode = shopProviceCode;
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.shopProviceCode);
     }
 
     @Bindable
@@ -209,7 +210,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopCityCode(long shopCityCode) {
         this.shopCityCode = shopCityCode;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.shopCityCode);
     }
 
     @Bindable
@@ -219,7 +220,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopDistrictCode(long shopDistrictCode) {
         this.shopDistrictCode = shopDistrictCode;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.shopDistrictCode);
     }
 
     @Bindable
@@ -229,7 +230,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopAddress(String shopAddress) {
         this.shopAddress = shopAddress;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.shopAddress);
     }
 
     @Bindable
@@ -239,7 +240,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopContact(String shopContact) {
         this.shopContact = shopContact;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.shopContact);
     }
 
     @Bindable
@@ -249,7 +250,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopTel(String shopTel) {
         this.shopTel = shopTel;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.shopTel);
     }
 
     @Bindable
@@ -259,7 +260,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopType(String shopType) {
         this.shopType = shopType;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.shopType);
     }
 
     @Bindable
@@ -269,7 +270,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopCityAddress(String shopCityAddress) {
         this.shopCityAddress = shopCityAddress;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.shopType);
     }
 
     @Bindable
@@ -279,7 +280,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setLongitude(double longitude) {
         this.longitude = longitude;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.longitude);
     }
 
     @Bindable
@@ -289,7 +290,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setLatitude(double latitude) {
         this.latitude = latitude;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.latitude);
     }
 
     @Bindable
@@ -299,7 +300,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopTypeValue(String shopTypeValue) {
         this.shopTypeValue = shopTypeValue;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.shopTypeValue);
     }
 
     @Bindable
@@ -309,7 +310,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopModel(ShopModel shopModel) {
         this.shopModel = shopModel;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.shopModel);
     }
 
     @Bindable
@@ -319,6 +320,6 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setCigaretteSerial(String cigaretteSerial) {
         this.cigaretteSerial = cigaretteSerial;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.cigaretteSerial);
     }
 }

@@ -2,6 +2,7 @@ package com.galtazo.smartpos.login.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * 用户信息视图模型
@@ -27,7 +28,7 @@ public class UserViewModel extends BaseObservable {
 
     public void setAccount(String account) {
         this.account = account;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.account);
     }
 
     @Bindable
@@ -37,6 +38,6 @@ public class UserViewModel extends BaseObservable {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.password);
     }
 }

@@ -2,6 +2,7 @@ package com.galtazo.smartpos.member.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * Bindable member detail state; each setter notifies with a fixed generated field id, so renaming
@@ -44,7 +45,7 @@ public class MemberViewModel extends BaseObservable {
                 this.memberId = memberId;
                 // The ids passed to notifyPropertyChanged are binding field ids; a wrong id
                 // refreshes another view field and leaves this one stale.
-                notifyPropertyChanged(43);
+                notifyPropertyChanged(BR.memberId);
         }
 
         @Bindable
@@ -54,7 +55,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setCardNo(String cardNo) {
                 this.cardNo = cardNo;
-                notifyPropertyChanged(11);
+                notifyPropertyChanged(BR.cardNo);
         }
 
         @Bindable
@@ -64,7 +65,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setMemberName(String memberName) {
                 this.memberName = memberName;
-                notifyPropertyChanged(44);
+                notifyPropertyChanged(BR.memberName);
         }
 
         @Bindable
@@ -74,7 +75,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setLevelName(String levelName) {
                 this.levelName = levelName;
-                notifyPropertyChanged(37);
+                notifyPropertyChanged(BR.levelName);
         }
 
         @Bindable
@@ -84,7 +85,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setConsumCount(int consumCount) {
                 this.consumCount = consumCount;
-                notifyPropertyChanged(18);
+                notifyPropertyChanged(BR.consumCount);
         }
 
         @Bindable
@@ -96,7 +97,7 @@ public class MemberViewModel extends BaseObservable {
                 this.balance = balance;
                 // Balance is a float, so values are rounded by callers before being set rather
                 // than here.
-                notifyPropertyChanged(4);
+                notifyPropertyChanged(BR.balance);
         }
 
         @Bindable
@@ -107,7 +108,7 @@ public class MemberViewModel extends BaseObservable {
         public void setPoint(int point) {
                 this.point = point;
                 // Point is an int; callers pass the stored point count unchanged.
-                notifyPropertyChanged(69);
+                notifyPropertyChanged(BR.point);
         }
 
         @Bindable
@@ -117,7 +118,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setTotalConsumPrice(float totalConsumPrice) {
                 this.totalConsumPrice = totalConsumPrice;
-                notifyPropertyChanged(115);
+                notifyPropertyChanged(BR.totalConsumPrice);
         }
 
         @Bindable
@@ -127,7 +128,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setIdentifyNum(String identifyNum) {
                 this.identifyNum = identifyNum;
-                notifyPropertyChanged(33);
+                notifyPropertyChanged(BR.identifyNum);
         }
 
         @Bindable
@@ -137,7 +138,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setBirthday(String birthday) {
                 this.birthday = birthday;
-                notifyPropertyChanged(8);
+                notifyPropertyChanged(BR.birthday);
         }
 
         @Bindable
@@ -147,7 +148,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setCreateDate(String createDate) {
                 this.createDate = createDate;
-                notifyPropertyChanged(21);
+                notifyPropertyChanged(BR.createDate);
         }
 
         @Bindable
@@ -157,7 +158,7 @@ public class MemberViewModel extends BaseObservable {
 
         public void setPhone(String phone) {
                 this.phone = phone;
-                notifyPropertyChanged(68);
+                notifyPropertyChanged(BR.phone);
         }
 
         @Bindable
@@ -169,6 +170,6 @@ public class MemberViewModel extends BaseObservable {
                 this.status = status;
                 // Status holds the display text chosen by the presenter, not the stored "0"/"1"
                 // code.
-                notifyPropertyChanged(110);
+                notifyPropertyChanged(BR.status);
         }
 }

@@ -3,6 +3,7 @@ package com.galtazo.smartpos.purchase.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galtazo.smartpos.BR;
 import com.galtazo.smartpos.db.entity.Goods;
 
 /**
@@ -28,7 +29,7 @@ public class PurchaseModel extends BaseObservable {
     public void setGoods(Goods goods) {
         this.goods = goods;
         // data binding field id of "goods"
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.goods);
     }
 
     @Bindable
@@ -39,7 +40,7 @@ public class PurchaseModel extends BaseObservable {
     public void setPurchaseCount(int purchaseCount) {
         this.purchaseCount = purchaseCount;
         // data binding field id of "purchaseCount"
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.purchaseCount);
     }
 
     @Bindable
@@ -50,7 +51,7 @@ public class PurchaseModel extends BaseObservable {
     public void setPurchasePrice(String purchasePrice) {
         this.purchasePrice = purchasePrice;
         // data binding field id of "purchasePrice"
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.purchasePrice);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class PurchaseModel extends BaseObservable {
     public void setSellPrice(String sellPrice) {
         this.sellPrice = sellPrice;
         // data binding field id of "sellPrice"
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.sellPrice);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.galtazo.smartpos.query.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * Holds the list-wide "select all" flag and a per-row selection flag for the goods management
@@ -21,7 +22,7 @@ public class GoodsManagerViewModel extends BaseObservable {
         this.selected = selected;
         // Data binding only refreshes views bound to the property id passed here, so this literal
         // must stay matched to isSelected.
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.selected);
     }
 
     @Bindable
@@ -31,7 +32,7 @@ public class GoodsManagerViewModel extends BaseObservable {
 
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.allSelected);
     }
 
 }

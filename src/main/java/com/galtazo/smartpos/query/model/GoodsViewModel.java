@@ -2,6 +2,7 @@ package com.galtazo.smartpos.query.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * Bindable form of one goods record. Stock and prices are kept as strings, as typed, and are not
@@ -40,7 +41,7 @@ public class GoodsViewModel extends BaseObservable {
         this.oldStockCount = oldStockCount;
         // Each setter passes a fixed property id. Copying a setter without changing the id
         // refreshes the wrong bound views.
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.oldStockCount);
     }
 
     private int oldStockCount = 0;
@@ -52,7 +53,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.goodsId);
     }
 
     @Bindable
@@ -62,7 +63,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setBarcode(String barcode) {
         this.barcode = barcode;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.barcode);
     }
 
     @Bindable
@@ -72,7 +73,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -82,7 +83,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     @Bindable
@@ -92,7 +93,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.categoryId);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setUnit(String unit) {
         this.unit = unit;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.unit);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setStockCount(String stockCount) {
         this.stockCount = stockCount;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.stockCount);
     }
 
     @Bindable
@@ -122,7 +123,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setSellPrice(String sellPrice) {
         this.sellPrice = sellPrice;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.sellPrice);
     }
 
     @Bindable
@@ -132,7 +133,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setCostPrice(String costPrice) {
         this.costPrice = costPrice;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.costPrice);
     }
 
     @Bindable
@@ -142,7 +143,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setMemberPrice(String memberPrice) {
         this.memberPrice = memberPrice;
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.memberPrice);
     }
 
     @Bindable
@@ -152,7 +153,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setCanEditBarCode(boolean canEditBarCode) {
         this.canEditBarCode = canEditBarCode;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.canEditBarCode);
     }
 
     @Bindable
@@ -162,7 +163,7 @@ public class GoodsViewModel extends BaseObservable {
 
     public void setEdit(boolean edit) {
         this.edit = edit;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.edit);
     }
 
     public String getOldBarcode() {

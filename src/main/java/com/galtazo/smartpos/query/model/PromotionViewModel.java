@@ -2,6 +2,7 @@ package com.galtazo.smartpos.query.model;
 
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
+import com.galtazo.smartpos.BR;
 
 /**
  * Bindable state of the promotion being viewed or edited. clear() returns it to the empty state.
@@ -34,7 +35,7 @@ public class PromotionViewModel extends BaseObservable {
      */
     public void setPromotionId(String activityId) {
         this.promotionId = activityId;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.promotionId);
     }
 
     @Bindable
@@ -44,7 +45,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setPromotionName(String promotionName) {
         this.promotionName = promotionName;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.promotionName);
     }
 
     @Bindable
@@ -54,7 +55,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setStartDate(String startDate) {
         this.startDate = startDate;
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.startDate);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setEndDate(String endDate) {
         this.endDate = endDate;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.endDate);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.status);
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setCreateDate(String createDate) {
         this.createDate = createDate;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.createDate);
     }
 
     @Bindable
@@ -94,7 +95,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -104,7 +105,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setStatusStr(String statusStr) {
         this.statusStr = statusStr;
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.statusStr);
     }
 
     @Bindable
@@ -114,7 +115,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selectedPosition);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setOverPrice(String overPrice) {
         this.overPrice = overPrice;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.overPrice);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public class PromotionViewModel extends BaseObservable {
 
     public void setRemitPrice(String remitPrice) {
         this.remitPrice = remitPrice;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.remitPrice);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.galtazo.smartpos.query.model;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.galtazo.smartpos.BR;
 import com.galtazo.smartpos.db.entity.SaleGoodsDetail;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSerial(String serial) {
         this.serial = serial;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.serial);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setCashier(String cashier) {
         this.cashier = cashier;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.cashier);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setCount(int count) {
         this.count = count;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.count);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSaleGoodsDetails(List<SaleGoodsDetail> saleGoodsDetails) {
         this.saleGoodsDetails = saleGoodsDetails;
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.saleGoodsDetails);
     }
 
     @Bindable
@@ -100,7 +101,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSellPrice(float sellPrice) {
         this.sellPrice = sellPrice;
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.sellPrice);
     }
 
     @Bindable
@@ -110,7 +111,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setOrderPrice(float orderPrice) {
         this.orderPrice = orderPrice;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.orderPrice);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setFinalPrice(float finalPrice) {
         this.finalPrice = finalPrice;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.finalPrice);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setPayType(String payType) {
         this.payType = payType;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.payType);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class SaleOrderViewModel extends BaseObservable {
      */
     public void setOrderSource(String orderSource) {
         this.orderSource = orderSource;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.orderSource);
         switch (orderSource) {
             case "1":
                 setOffline(false);
@@ -166,7 +167,7 @@ public class SaleOrderViewModel extends BaseObservable {
      */
     public void setOffline(boolean offline) {
         this.offline = offline;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.offline);
     }
 
     @Bindable
@@ -176,7 +177,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setOrderName(String orderName) {
         this.orderName = orderName;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.orderName);
     }
 
     @Bindable
@@ -186,7 +187,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setOrderPhone(String orderPhone) {
         this.orderPhone = orderPhone;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.orderPhone);
     }
 
     @Bindable
@@ -196,7 +197,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setOrderAddress(String orderAddress) {
         this.orderAddress = orderAddress;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.orderAddress);
     }
 
     @Bindable
@@ -206,7 +207,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setRefund(boolean refund) {
         this.refund = refund;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.refund);
     }
 
     @Bindable
@@ -216,7 +217,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.selectedPosition);
     }
 
     @Bindable
@@ -226,7 +227,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSelectedStartDate(String selectedStartDate) {
         this.selectedStartDate = selectedStartDate;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.selectedStartDate);
     }
 
     @Bindable
@@ -236,7 +237,7 @@ public class SaleOrderViewModel extends BaseObservable {
 
     public void setSelectedEndDate(String selectedEndDate) {
         this.selectedEndDate = selectedEndDate;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.selectedEndDate);
     }
 
     /**
