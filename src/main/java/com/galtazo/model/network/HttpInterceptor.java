@@ -70,7 +70,7 @@ public class HttpInterceptor implements Interceptor {
             throw new ConnectionException();
         }
 
-        if (response.code() != 200) {
+        if (response.code() != ErrorCode.RESPONSE_SUCCESS) {
             throw new RuntimeException();
         }
 

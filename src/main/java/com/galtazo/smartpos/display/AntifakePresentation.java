@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.melvetix.utils.DebugUtils;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 
 /**
@@ -55,17 +56,17 @@ public class AntifakePresentation extends Presentation {
         // Exactly one of the scan, loading and result panels is shown. The value is fixed once the
         // presentation is built, so changing the screen means building a new presentation.
         switch (antifakeType) {
-            case 1://防伪二维码扫描界面
+            case Constant.AntifakeType.ANTIFAKE_TYPE_SCAN://防伪二维码扫描界面
                 findViewById(R.id.linScan).setVisibility(View.VISIBLE);
                 findViewById(R.id.linLoading).setVisibility(View.GONE);
                 findViewById(R.id.linResult).setVisibility(View.GONE);
                 break;
-            case 2://防伪扫描中
+            case Constant.AntifakeType.ANTIFAKE_TYPE_LOADING://防伪扫描中
                 findViewById(R.id.linScan).setVisibility(View.GONE);
                 findViewById(R.id.linLoading).setVisibility(View.VISIBLE);
                 findViewById(R.id.linResult).setVisibility(View.GONE);
                 break;
-            case 3://防伪结果界面
+            case Constant.AntifakeType.ANTIFAKE_TYPE_RESULT://防伪结果界面
                 findViewById(R.id.linScan).setVisibility(View.GONE);
                 findViewById(R.id.linLoading).setVisibility(View.GONE);
                 findViewById(R.id.linResult).setVisibility(View.VISIBLE);

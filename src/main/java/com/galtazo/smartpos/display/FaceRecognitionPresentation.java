@@ -161,7 +161,7 @@ public class FaceRecognitionPresentation extends Presentation implements Surface
             stopPreview();
             int msg = MsgImage.MSG_MEMBER_RECOGNITION;
             // faceType 0 means taking a member-creation photo. Any other value means recognition.
-            if (faceType==0)
+            if (faceType==Constant.RECOGNITION.FACE_TAKE_POHOT)
                 msg = MsgImage.MSG_MEMBER_CREATE_TAKE_PHOTO;
 
             MsgImage msgImage = new MsgImage(msg);

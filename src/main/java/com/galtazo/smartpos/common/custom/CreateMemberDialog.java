@@ -28,6 +28,7 @@ import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.FormatUtil;
 import com.melvetix.utils.RxUtil;
 import com.melvetix.utils.ToastEx;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.model.entity.sync.MemberCardBody;
 import com.galtazo.model.usecase.MemberQRUseCase;
 import com.galtazo.model.usecase.MemberUseCase;
@@ -326,7 +327,7 @@ public class CreateMemberDialog extends SampleDialogFragment {
      */
     private void startFaceCapture() {
         MsgDisplay display = new MsgDisplay(MsgDisplay.MSG_DISPLAY_FACE_RECOGNITION);
-        display.setFaceType(0);
+        display.setFaceType(Constant.RECOGNITION.FACE_TAKE_POHOT);
         EventBus.getDefault().post(display);
     }
 

@@ -128,7 +128,7 @@ public class InputPriceWithKeyboardDialog extends SampleDialogFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString(titleKey, "提示");
-            type = arguments.getInt(typeKey, 0);
+            type = arguments.getInt(typeKey, TYPE_CASH_PAY);
 
 
         } else {
@@ -160,7 +160,7 @@ public class InputPriceWithKeyboardDialog extends SampleDialogFragment {
                             @Override
                             public void call(CharSequence charSequence) {
                                 switch (type) {
-                                    case 0:
+                                    case TYPE_CASH_PAY:
                                         //找钱
                                         if (viewModel != null && (viewModel.getCashOut() > 0)) {
                                             // Only for cash pay and only when the change due is
@@ -241,7 +241,7 @@ public class InputPriceWithKeyboardDialog extends SampleDialogFragment {
                     keyboardItemClickListener.onClick(binding.edPayPrice, binding.tvPayment);
                 }
                 switch (type) {
-                    case 0:
+                    case TYPE_CASH_PAY:
                         //找钱
                         VoiceUtils.getInstance().playSound(keys.get(position), false);
                         break;

@@ -565,7 +565,7 @@ public final class MainActivity extends BaseActivity implements MainView {
             showAntifakePresentation(msg.getAntifakeType());
             // Only type 3 returns to advertisements automatically after 30 s. Other antifake types
             // stay until another message replaces them.
-            if(msg.getAntifakeType()==3)
+            if(msg.getAntifakeType()==Constant.AntifakeType.ANTIFAKE_TYPE_RESULT)
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -581,7 +581,7 @@ public final class MainActivity extends BaseActivity implements MainView {
             DebugUtils.printLogE("display===调用人脸识别副屏");
             // Face type 1 needs a second display. Without one, the waiting caller is released by
             // cancelling its loading state.
-            if(msg.getFaceType() == 1 && displays.length<2){
+            if(msg.getFaceType() == Constant.RECOGNITION.FACE_RECOGNITION && displays.length<2){
                 DebugUtils.printLogE("单屏，不能人脸识别");
                 EventBus.getDefault().post(new MsgImage(MsgImage.MSG_CANCLE_LOADING));
             }else{

@@ -28,6 +28,7 @@ import com.melvetix.utils.DateUtils;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.FormatUtil;
 import com.melvetix.utils.SystemUtil;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.model.entity.cashier.RedCodeBody;
 import com.galtazo.model.entity.cashier.RedCodeModel;
 import com.galtazo.model.entity.common.MenuModel;
@@ -999,7 +1000,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                             view.showLoading();
                             MsgDisplay msgCreateFaceFail = new MsgDisplay(MsgDisplay.MSG_TAKE_PHOTO);
                             msgCreateFaceFail.setFragment(dialog);
-                            msgCreateFaceFail.setFaceType(1);
+                            msgCreateFaceFail.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
                             view.sendMsg(msgCreateFaceFail);
                         } else {
                             view.showLoading();
@@ -1024,7 +1025,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
     private void showFaceRecognition(SampleDialogFragment dialog) {
 
        MsgDisplay msgERRFaceFail = new MsgDisplay(MsgDisplay.MSG_DISPLAY_FACE_RECOGNITION);
-        msgERRFaceFail.setFaceType(1);
+        msgERRFaceFail.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
         msgERRFaceFail.setFragment(dialog);
         view.sendMsg(msgERRFaceFail);
     }
@@ -1318,7 +1319,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
      * accepted and 40 is rejected.
      */
     private void cashPay() {
-        final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "现金支付", 0);
+        final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "现金支付", InputPriceWithKeyboardDialog.TYPE_CASH_PAY);
         dialog.setViewModel(shoppingCarViewModel);
         dialog.setOnKeyboardItemClickListener(new InputPriceWithKeyboardDialog.OnKeyboardItemClick() {
             @Override
@@ -1373,7 +1374,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
      */
     @Override
     public void showNoBarcodeDialog() {
-        final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "输入无条码商品价格", 3);
+        final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "输入无条码商品价格", InputPriceWithKeyboardDialog.TYPE_NO_BARCODE);
         dialog.setOnSureClickListener(new InputPriceWithKeyboardDialog.OnSureClick() {
             @Override
             public void onClick(EditText editText, TextView textView) {
@@ -1477,7 +1478,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
         if (goodsDetails.size() > 0) {
 
             calculateReduceMoney();
-            final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "请输入折扣", 2);
+            final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "请输入折扣", InputPriceWithKeyboardDialog.TYPE_DISCOUNT);
             dialog.setViewModel(shoppingCarViewModel);
             dialog.setOnKeyboardItemClickListener(new InputPriceWithKeyboardDialog.OnKeyboardItemClick() {
                 @Override
@@ -1546,7 +1547,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
         if (goodsDetails.size() > 0) {
 
             calculateReduceMoney();
-            final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "请输入减免金额", 1);
+            final InputPriceWithKeyboardDialog dialog = InputPriceWithKeyboardDialog.newInstance(view.getActivity(), "请输入减免金额", InputPriceWithKeyboardDialog.TYPE_REDUCE);
             dialog.setViewModel(shoppingCarViewModel);
             dialog.setOnKeyboardItemClickListener(new InputPriceWithKeyboardDialog.OnKeyboardItemClick() {
                 @Override
