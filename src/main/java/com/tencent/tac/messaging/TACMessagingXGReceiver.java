@@ -67,12 +67,10 @@ public class TACMessagingXGReceiver extends XGPushBaseReceiver {
 
         Intent intent;
 
-        // Action type 0 is a click and 2 is a delete, matching
-        // TACNotification.NOTIFICATION_CLICKED_TYPE and NOTIFICATION_DELETED_TYPE. Any other value
-        // sends no broadcast.
-        if (message.getActionType() == 0) {// click
+        // Only a click or a delete sends a broadcast.
+        if (message.getActionType() == TACNotification.NOTIFICATION_CLICKED_TYPE) {// click
             intent = createBroadcastIntent(context, "notification_clicked");
-        } else if (message.getActionType() == 2) {// delete
+        } else if (message.getActionType() == TACNotification.NOTIFICATION_DELETED_TYPE) {// delete
             intent = createBroadcastIntent(context, "notification_deleted");
         } else {
             return;

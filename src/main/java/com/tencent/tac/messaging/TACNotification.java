@@ -114,13 +114,13 @@ public class TACNotification {
 
     private NotificationActionType toActionType(int actionType) {
         switch (actionType) {
-        case 1:
+        case NOTIFICATION_ACTION_ACTIVITY:
             return NotificationActionType.ACTION_START_ACTIVITY;
-        case 2:
+        case NOTIFICATION_ACTION_URL:
             return NotificationActionType.ACTION_OPEN_BROWSER;
-        case 3:
+        case NOTIFICATION_ACTION_INTENT:
             return NotificationActionType.ACTION_START_INTENT;
-        case 4:
+        case NOTIFICATION_ACTION_PACKAGE:
             return NotificationActionType.ACTION_OPEN_APPLICATION;
         default:
             return null;

@@ -64,7 +64,7 @@ public class PopupWindowManage {
         popupWindow.setTouchable(true);
 
         // The slide-in transition is set only on API 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Slide slideTransition = new Slide(Gravity.TOP);
             popupWindow.setEnterTransition(slideTransition);
         }

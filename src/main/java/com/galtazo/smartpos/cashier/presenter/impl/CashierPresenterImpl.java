@@ -192,7 +192,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
             edPayCode.setIsEnterCleanText(true);
             // Input type 0 opens no soft keyboard, so the field takes text only from a scanner,
             // which ends with Enter.
-            edPayCode.setInputType(0);
+            edPayCode.setInputType(InputType.TYPE_NULL);
             if (!StringUtils.isEmpty(shoppingCarViewModel.getOrderNo())) {
                 linPayFail.setVisibility(View.VISIBLE);
             } else {
@@ -1754,7 +1754,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
      * either reflective call are ignored.
      */
     public void disableShowSoftInput(EditText edInput) {
-        if (android.os.Build.VERSION.SDK_INT <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
             edInput.setInputType(InputType.TYPE_NULL);
         } else {
             try {

@@ -123,10 +123,10 @@ public final class LoginFragment extends BaseFragment implements LoginView {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (adapter.getItemViewType(position)) {
-                    case 0:
+                    case ShopItemEntity.SHOP:
                         shopListAdapter.setSelected(position);
                         break;
-                    case 1:
+                    case ShopItemEntity.ADD_SHOP:
                         shopListAdapter.setSelected(-1);
                         start(CreateShopFragment.newInstance());
                         break;

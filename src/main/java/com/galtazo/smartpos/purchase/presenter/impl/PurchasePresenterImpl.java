@@ -1,5 +1,6 @@
 package com.galtazo.smartpos.purchase.presenter.impl;
 
+import android.text.InputType;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -485,7 +486,7 @@ public final class PurchasePresenterImpl extends BriefBasePresenter implements P
         dialog.setContentView(dialogView);
         scanEditText.setIsEnterCleanText(true);
         // Input type 0 stops the soft keyboard from opening, so the field takes scanner input.
-        scanEditText.setInputType(0);
+        scanEditText.setInputType(InputType.TYPE_NULL);
         scanEditText.setOnKeyEnterClickListener(new ScanEditText.OnKeyEnterClickListener() {
             @Override
             public void onClick(String text) {

@@ -173,7 +173,7 @@ public final class GoodsManagementFragment extends BaseFragment implements
                         categoryAdapter.setSelectedPosition(position);
                         // View type 0 is a parent category and type 1 is a child, matching the
                         // item types set in loadCategories.
-                        if (categoryAdapter.getItemViewType(position) == 0) {
+                        if (categoryAdapter.getItemViewType(position) == CategoryAdapter.TYPE_PARENT) {
                             categoryAdapter.setSelectedParent(position);
                             CategoryParentItemEntity entity = (CategoryParentItemEntity) categoryAdapter.getItem(position);
                             if (entity.isExpanded()) {
@@ -284,14 +284,14 @@ public final class GoodsManagementFragment extends BaseFragment implements
         for (Category category : categories) {
             CategoryParentItemEntity categoryParentItemEntity = new CategoryParentItemEntity();
             categoryParentItemEntity.setCategory(category);
-            categoryParentItemEntity.setItemType(0);
+            categoryParentItemEntity.setItemType(CategoryAdapter.TYPE_PARENT);
             List<Category> childCategoryList = new ArrayList<>();
             childCategoryList.addAll(DbUtil.getCategoryDBHelper().queryChild(category.getId()));
             if (childCategoryList.size() > 0) {
                 for (Category chileCategory : childCategoryList) {
                     CategoryChildItemEntity childItemEntity = new CategoryChildItemEntity();
                     childItemEntity.setCategory(chileCategory);
-                    childItemEntity.setItemType(1);
+                    childItemEntity.setItemType(CategoryAdapter.TYPE_CHILD);
                     categoryParentItemEntity.addSubItem(childItemEntity);
                 }
             }

@@ -395,7 +395,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
     private void showDatePicker() {
         // The current range seeds the calendar. On a pick, all quick-range buttons are deselected
         // and their backgrounds reset before reloading.
-        CalendarFragment calendarFragment = CalendarFragment.newInstance(viewModel.getSelectedStartDate(), viewModel.getSelectedEndDate(), 101);
+        CalendarFragment calendarFragment = CalendarFragment.newInstance(viewModel.getSelectedStartDate(), viewModel.getSelectedEndDate(), CalendarFragment.TYPE_MULTISELECT);
         calendarFragment.setCalendarCallBack(new CalendarFragment.CalendarCallBack() {
             @Override
             public void onDateSelected(String startTimestamp, String endTimestamp) {

@@ -1,6 +1,7 @@
 package com.galtazo.smartpos.setting.interactor.impl;
 
 import com.melvetix.base.BaseSubscriber;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.model.entity.common.AliQRCodeBody;
 import com.galtazo.model.entity.common.WeChatQRCodeBody;
 import com.galtazo.model.usecase.CommonUseCase;
@@ -55,7 +56,7 @@ public final class CashierCodeInteractorImpl implements CashierCodeInteractor {
      */
     @Override
     public void updateShopQRCode(String img, int type, BaseSubscriber baseSubscriber) {
-        if (type == 0) {
+        if (type == Constant.UploadImg.UPLOAD_IMG_TYPE_ALI) {
             AliQRCodeBody body = new AliQRCodeBody();
             body.setId(BaseApplication.getBaseApplication().getShopId());
             body.setAlipayQrcode(img);

@@ -6,6 +6,7 @@ import com.blankj.utilcode.utils.Utils;
 import com.melvetix.base.BaseSubscriber;
 import com.melvetix.base.BriefBasePresenter;
 import com.melvetix.utils.DebugUtils;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.setting.interactor.CashierCodeInteractor;
@@ -90,7 +91,7 @@ public final class CashierCodePresenterImpl extends BriefBasePresenter implement
 
         @Override
         public void onSuccess(Object o) {
-            if (type == 0) {
+            if (type == Constant.UploadImg.UPLOAD_IMG_TYPE_ALI) {
                 BaseApplication.getBaseApplication().updateAliPaycode(imageUrl);
                 view.loadAliPayCode();
             } else {

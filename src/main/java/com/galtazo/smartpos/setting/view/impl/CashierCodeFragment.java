@@ -18,6 +18,7 @@ import com.blankj.utilcode.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.imnjh.imagepicker.SImagePicker;
 import com.melvetix.base.BasePresenter;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseApplication;
 import com.galtazo.smartpos.application.BaseFragment;
@@ -190,9 +191,9 @@ public final class CashierCodeFragment extends BaseFragment implements CashierCo
         if (image.getAction() == MsgImage.MSG_ALI_CHOOSE) {
             // The second argument picks the slot: 0 for Alipay, 1 for WeChat. Any other action is
             // ignored.
-            presenter.uploadImage(new File(image.getPath()), 0);
+            presenter.uploadImage(new File(image.getPath()), Constant.UploadImg.UPLOAD_IMG_TYPE_ALI);
         } else if (image.getAction() == MsgImage.MSG_WECHAT_CHOOSE) {
-            presenter.uploadImage(new File(image.getPath()), 1);
+            presenter.uploadImage(new File(image.getPath()), Constant.UploadImg.UPLOAD_IMG_TYPE_WECHAT);
         }
     }
 
