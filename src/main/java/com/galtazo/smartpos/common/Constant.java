@@ -56,7 +56,7 @@ public class Constant {
     /**
      * Delay in milliseconds between typing and running a text query.
      */
-    public static final int QUERY_TEXT_NO_DELAYMILLIS = 300;
+    public static final int QUERY_TEXT_DELAY_MILLIS = 300;
 
     public static final class ACTION {
         public static final String ACTION_SYSTEM_NEWS = "ACTION_SYSTEM_NEWS";

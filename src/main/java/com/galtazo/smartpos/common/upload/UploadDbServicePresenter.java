@@ -189,7 +189,7 @@ public class UploadDbServicePresenter {
     private Map<String, Object> pageQueryParams(int page, String updateTime) {
         Map<String, Object> params = new HashMap<>();
         params.put(QueryParams.PAGE, page);
-        params.put(QueryParams.LIMIT, 2000);
+        params.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
         params.put(QueryParams.SHOP_ID, BaseApplication.getBaseApplication().getShopId());
         if (!StringUtils.isEmpty(updateTime)) {
             params.put(QueryParams.UPDATE_TIME, updateTime);
@@ -385,7 +385,7 @@ public class UploadDbServicePresenter {
         //增量
         Map<String, Object> params = new HashMap<>();
         params.put(QueryParams.PAGE, page);
-        params.put(QueryParams.LIMIT, 2000);
+        params.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
         if (!StringUtils.isEmpty(lastTime)) {
             params.put(QueryParams.UPDATE_TIME, lastTime);
         }
@@ -808,7 +808,7 @@ public class UploadDbServicePresenter {
         //增量/全量
         Map<String, Object> params = new HashMap<>();
         params.put(QueryParams.PAGE, 1);
-        params.put(QueryParams.LIMIT, 2000);
+        params.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
         params.put(QueryParams.SHOP_ID, BaseApplication.getBaseApplication().getShopId());
         DebugUtils.printLogE("同步===会员等级===", "上次同步时间:" + DbUtil.getSyncDataDBHelper().queryMemberCardLevelLastUpdateTime());
         // The last sync time is queried three times here: once for the log, once for the null

@@ -8,6 +8,7 @@ import com.melvetix.base.BriefBasePresenter;
 import com.melvetix.utils.DateUtils;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.SystemUtil;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.model.entity.cashier.GoodsModel;
 import com.galtazo.model.entity.common.AdvertisementInfoModel;
 import com.galtazo.model.entity.common.AdvertisementModel;
@@ -172,7 +173,7 @@ public final class MainPresenterImpl extends BriefBasePresenter implements MainP
         Map<String, Object> params = new HashMap<>();
         params.put(QueryParams.PAGE, 1);
         // One page of up to 2000 records, so all advertisements are expected in a single request.
-        params.put(QueryParams.LIMIT, 2000);
+        params.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
         interactor.getAdvertisementList(params, new AdvPageSubscriber());
     }
 

@@ -299,7 +299,7 @@ public final class CashierFragment extends BaseFragment implements CashierView, 
         // Waits 300 ms after the last keystroke before querying, so a fast scanner or typist
         // triggers one query, not one per character.
         RxTextView.textChanges(binding.edBarcode)
-                .debounce(300, TimeUnit.MILLISECONDS)
+                .debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {

@@ -11,6 +11,7 @@ import com.melvetix.base.BaseSubscriber;
 import com.melvetix.base.BriefBasePresenter;
 import com.melvetix.http.entity.TokenResult;
 import com.melvetix.utils.SystemUtil;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.model.entity.common.PageResult;
 import com.galtazo.model.entity.common.QueryParams;
 import com.galtazo.model.entity.login.ShopModel;
@@ -79,7 +80,7 @@ public final class LoginPresenterImpl extends BriefBasePresenter implements Logi
     public void refreshShopList() {
         Map<String, Object> map = new HashMap<>();
         map.put(QueryParams.MANAGER_ID, BaseApplication.getBaseApplication().getManagerId());
-        map.put(QueryParams.LIMIT, 2000);
+        map.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
         interactor.getShop(map, new ShopListSubscriber());
     }
 
@@ -154,7 +155,7 @@ public final class LoginPresenterImpl extends BriefBasePresenter implements Logi
             //获取店铺
             Map<String, Object> map = new HashMap<>();
             map.put(QueryParams.MANAGER_ID, BaseApplication.getBaseApplication().getManagerId());
-            map.put(QueryParams.LIMIT, 2000);
+            map.put(QueryParams.LIMIT, Constant.PAGE_COUNT);
             interactor.getShop(map, new ShopListSubscriber());
         }
     }

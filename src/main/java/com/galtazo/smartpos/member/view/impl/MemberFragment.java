@@ -23,6 +23,7 @@ import com.melvetix.base.BasePresenter;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.SystemUtil;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseFragment;
 import com.galtazo.smartpos.application.injection.AppComponent;
@@ -221,7 +222,7 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         // Within 300 ms of typing only the last value is searched, so each keystroke does not
         // start a database thread.
         RxTextView.textChanges(binding.edMember)
-                .debounce(300, TimeUnit.MILLISECONDS)
+                .debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {

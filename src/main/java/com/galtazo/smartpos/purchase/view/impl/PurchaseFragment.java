@@ -22,6 +22,7 @@ import com.blankj.utilcode.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvetix.base.BasePresenter;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseFragment;
 import com.galtazo.smartpos.application.injection.AppComponent;
@@ -203,7 +204,7 @@ public final class PurchaseFragment extends BaseFragment implements PurchaseView
     private void setupBarcodeInput() {
         //读取字符输入数据：当输入变化时，修改关闭按钮的显示，查询条码；
         RxTextView.textChanges(edBarcode)
-                .debounce(300, TimeUnit.MILLISECONDS)
+                .debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {

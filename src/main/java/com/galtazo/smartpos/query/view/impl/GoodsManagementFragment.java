@@ -23,6 +23,7 @@ import com.melvetix.base.BasePresenter;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.SystemUtil;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseFragment;
 import com.galtazo.smartpos.application.injection.AppComponent;
@@ -241,7 +242,7 @@ public final class GoodsManagementFragment extends BaseFragment implements
         // Text changes are debounced by 300 ms. The filter then skips text equal to the last
         // searched keyword, so resetting the same text does not query again.
         RxTextView.textChanges(binding.edBarcode)
-                .debounce(300, TimeUnit.MILLISECONDS)// default Scheduler is Computation
+                .debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)// default Scheduler is Computation
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {

@@ -24,6 +24,7 @@ import com.melvetix.utils.DateUtils;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.SystemUtil;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.BaseFragment;
 import com.galtazo.smartpos.application.injection.AppComponent;
@@ -305,7 +306,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
      */
     private void observeSearchInput() {
         RxTextView.textChanges(binding.edOrder)
-                .debounce(300, TimeUnit.MILLISECONDS)
+                .debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melvetix.utils.DebugUtils;
 import com.melvetix.utils.KeyboardUtils;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.galtazo.smartpos.common.Constant;
 import com.galtazo.smartpos.R;
 import com.galtazo.smartpos.application.NormalFragment;
 import com.galtazo.smartpos.common.adapter.PopupWindowSimpleTextAdapter;
@@ -332,7 +333,7 @@ public final class StockConvertFragment extends NormalFragment {
         // Emissions equal to the text present when watching began are filtered out. With a 300 ms
         // debounce, only settled edits trigger a search.
         final String initString = editText.getText().toString();
-        RxTextView.textChanges(editText).debounce(300, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(editText).debounce(Constant.QUERY_TEXT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new Func1<CharSequence, Boolean>() {
