@@ -64,10 +64,10 @@ public class MemberUseCase extends UseCase {
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         //添加描述
-        RequestBody key1 =
+        RequestBody keyPart =
                 RequestBody.create(MediaType.parse("multipart/form-data"), key);
         // The file part uses the form field name "file" and the file's own name; the key travels
         // as a separate form part.
-        return memberRepository.uploadImg(key1, body,type);
+        return memberRepository.uploadImg(keyPart, body,type);
     }
 }

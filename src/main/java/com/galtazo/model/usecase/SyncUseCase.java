@@ -272,8 +272,8 @@ public class SyncUseCase extends UseCase {
      * Has no doc comment. It is the paged counterpart of uploadHandoverSheet and returns
      * HandoverSheetBody pages.
      */
-    public Observable<HttpResult<PageResult<HandoverSheetBody>>> getHandoverSheetList(Map<String,Object>params1){
-        return syncRepository.getHandoverSheetList(params1);
+    public Observable<HttpResult<PageResult<HandoverSheetBody>>> getHandoverSheetList(Map<String,Object> params){
+        return syncRepository.getHandoverSheetList(params);
     }
 
     /**
@@ -289,8 +289,8 @@ public class SyncUseCase extends UseCase {
      * Returns HandoverSheetBody pages, the same type as getHandoverSheetList, from a separate
      * settlement query.
      */
-    public Observable<HttpResult<PageResult<HandoverSheetBody>>> getDailySettlementList(Map<String,Object>params1){
-        return syncRepository.getDailySettlementList(params1);
+    public Observable<HttpResult<PageResult<HandoverSheetBody>>> getDailySettlementList(Map<String,Object> params){
+        return syncRepository.getDailySettlementList(params);
     }
 
     /**

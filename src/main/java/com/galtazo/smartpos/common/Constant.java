@@ -344,13 +344,13 @@ public class Constant {
     }
 
     /**
-     * The parameter is a promotion type code, despite its name. Null, empty or unknown codes fall
-     * back to the same label as PROMOTION_TYPE_REDUCE.
+     * Null, empty or unknown promotion type codes fall back to the same label as
+     * PROMOTION_TYPE_REDUCE.
      */
-    public static String getPromotionTypeStr(String payType) {
+    public static String getPromotionTypeStr(String promotionType) {
         String temp = "全场满减";
-        if (!StringUtils.isEmpty(payType)) {
-            switch (payType) {
+        if (!StringUtils.isEmpty(promotionType)) {
+            switch (promotionType) {
                 case PromotionType.PROMOTION_TYPE_REDUCE:
                     temp = "全场满减";
                     break;

@@ -197,8 +197,8 @@ public class ShoppingCarViewModel extends BaseObservable {
         return originalPrice;
     }
 
-    public void setOriginalPrice(float orderPrice) {
-        this.originalPrice = orderPrice;
+    public void setOriginalPrice(float originalPrice) {
+        this.originalPrice = originalPrice;
         notifyPropertyChanged(BR.orderPrice);
     }
 

@@ -111,14 +111,14 @@ public class SysConvertRuleDBHelper  extends BaseDBHelper<SysConvertRule, Long> 
     @Override
     public void insertOrReplace(SysConvertRule sysConvertRule, boolean isFormServer) {
 
-        SysConvertRule oldKCZHRule = null;
+        SysConvertRule existingRule = null;
         try {
             // Lookup errors are swallowed and treated as "not found", which leads to an insert.
-            oldKCZHRule = BaseApplication.getBaseApplication().getDaoInstant().getSysConvertRuleDao().queryBuilder().where(SysConvertRuleDao.Properties.Id.eq(sysConvertRule.getId())).unique();
+            existingRule = BaseApplication.getBaseApplication().getDaoInstant().getSysConvertRuleDao().queryBuilder().where(SysConvertRuleDao.Properties.Id.eq(sysConvertRule.getId())).unique();
         }catch (Exception e){
 
         }
-        if(oldKCZHRule==null) {
+        if(existingRule==null) {
             DebugUtils.printLogE("插入一条数据库信息：库存转换");
             insert(sysConvertRule, isFormServer);
         }else{

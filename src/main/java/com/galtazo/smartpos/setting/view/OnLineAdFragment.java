@@ -80,27 +80,27 @@ public final class OnLineAdFragment extends NormalFragment {
         // the helper's returned collection directly.
         ArrayList<Goods> goodsList=new ArrayList<>();
         goodsList.addAll(DbUtil.getGoodsDbHelper().queryAll());
-        float toP = 0;
-        float toL = 0;
+        float totalSellValue = 0;
+        float totalCostValue = 0;
         for (Goods goods : goodsList) {
             if (goods.getStock() > 0) {
                 // Only goods with positive stock count, so zero or negative stock adds nothing; an
                 // empty goods table leaves both totals at 0.
-                toL += goods.getStock() * FormatUtil.doubleRound(goods.getCost_price());
-                toP += goods.getStock() * FormatUtil.doubleRound(goods.getSell_price());
+                totalCostValue += goods.getStock() * FormatUtil.doubleRound(goods.getCost_price());
+                totalSellValue += goods.getStock() * FormatUtil.doubleRound(goods.getSell_price());
             }
         }
 
 
         // The on-screen show count is the stock-weighted sell-price total cast to int, so the
         // fractional part is dropped; e.g. stock 3 at price 2.5 gives 7.5, shown as 7.
-        mTvTotalShowCount.setText((int) FormatUtil.doubleRound(toP)+"次");
-        tvVideoShowCount.setText("视频广告 "+(int) FormatUtil.doubleRound(toL)+"次");
-        tvPictureShowCount.setText("图片广告 "+(int) FormatUtil.doubleRound(toL)+"次");
+        mTvTotalShowCount.setText((int) FormatUtil.doubleRound(totalSellValue)+"次");
+        tvVideoShowCount.setText("视频广告 "+(int) FormatUtil.doubleRound(totalCostValue)+"次");
+        tvPictureShowCount.setText("图片广告 "+(int) FormatUtil.doubleRound(totalCostValue)+"次");
 
-        mTvIncome.setText(getResources().getString(R.string.tv_common_money) + FormatUtil.doubleRoundStr(toL));
+        mTvIncome.setText(getResources().getString(R.string.tv_common_money) + FormatUtil.doubleRoundStr(totalCostValue));
 
-        mTvTotalIncome.setText("累计收益 "+getResources().getString(R.string.tv_common_money) + FormatUtil.doubleRoundStr(toP));
+        mTvTotalIncome.setText("累计收益 "+getResources().getString(R.string.tv_common_money) + FormatUtil.doubleRoundStr(totalSellValue));
     }
 
     @Override

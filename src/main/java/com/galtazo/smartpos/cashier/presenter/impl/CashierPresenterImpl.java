@@ -998,10 +998,10 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                         if (dialog.getTxtMiddle().equals("拍照")) {
                             button.setText("人脸识别");
                             view.showLoading();
-                            MsgDisplay msgCreateFaceFail = new MsgDisplay(MsgDisplay.MSG_TAKE_PHOTO);
-                            msgCreateFaceFail.setFragment(dialog);
-                            msgCreateFaceFail.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
-                            view.sendMsg(msgCreateFaceFail);
+                            MsgDisplay takePhotoMsg = new MsgDisplay(MsgDisplay.MSG_TAKE_PHOTO);
+                            takePhotoMsg.setFragment(dialog);
+                            takePhotoMsg.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
+                            view.sendMsg(takePhotoMsg);
                         } else {
                             view.showLoading();
                             button.setText("拍照");
@@ -1024,10 +1024,10 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
 
     private void showFaceRecognition(SampleDialogFragment dialog) {
 
-       MsgDisplay msgERRFaceFail = new MsgDisplay(MsgDisplay.MSG_DISPLAY_FACE_RECOGNITION);
-        msgERRFaceFail.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
-        msgERRFaceFail.setFragment(dialog);
-        view.sendMsg(msgERRFaceFail);
+       MsgDisplay faceRecognitionMsg = new MsgDisplay(MsgDisplay.MSG_DISPLAY_FACE_RECOGNITION);
+        faceRecognitionMsg.setFaceType(Constant.RECOGNITION.FACE_RECOGNITION);
+        faceRecognitionMsg.setFragment(dialog);
+        view.sendMsg(faceRecognitionMsg);
     }
 
     /**
@@ -1692,21 +1692,21 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
     private boolean convertPacketStock(Goods fromGoods, Goods toGoods, int numPacketNeed, int convertBasicNum) {
         boolean isConvert;
         // bales needed to cover the missing packets, rounded up
-        int bacePacketNeed = numPacketNeed / convertBasicNum + (numPacketNeed % convertBasicNum > 0 ? 1 : 0);
+        int balesNeeded = numPacketNeed / convertBasicNum + (numPacketNeed % convertBasicNum > 0 ? 1 : 0);
         DebugUtils.printLogE("需要大包数量：" + numPacketNeed);
         // Bales already in the cart count against the available bale stock. Without this check,
         // converting could consume bales that are about to be sold.
-        if (checkCartStock(fromGoods, bacePacketNeed)) {
-            fromGoods.setStock(fromGoods.getStock() - bacePacketNeed);
+        if (checkCartStock(fromGoods, balesNeeded)) {
+            fromGoods.setStock(fromGoods.getStock() - balesNeeded);
             DbUtil.getGoodsDbHelper().insertOrReplace(fromGoods);
             // The packet side grows by whole bales, not by the exact shortage. For example, 2
             // bales at 20 per bale adds 40 packets.
-            toGoods.setStock(toGoods.getStock() + (bacePacketNeed * convertBasicNum));
+            toGoods.setStock(toGoods.getStock() + (balesNeeded * convertBasicNum));
             DbUtil.getGoodsDbHelper().insertOrReplace(toGoods);
             // A sticky post, so subscribers that register later still get the goods refresh.
             EventBus.getDefault().postSticky(new MsgSync(MsgSync.MSG_UPDATE_GOODS));
-            DbUtil.getStockChangeLogDBHelper().insertStockChangeLog(fromGoods.getId(), fromGoods.getName(), -bacePacketNeed,  "9", null);
-            DbUtil.getStockChangeLogDBHelper().insertStockChangeLog(toGoods.getId(), toGoods.getName(), bacePacketNeed * convertBasicNum, "9", null);
+            DbUtil.getStockChangeLogDBHelper().insertStockChangeLog(fromGoods.getId(), fromGoods.getName(), -balesNeeded,  "9", null);
+            DbUtil.getStockChangeLogDBHelper().insertStockChangeLog(toGoods.getId(), toGoods.getName(), balesNeeded * convertBasicNum, "9", null);
             view.startService("uploadStockChangeLog");
             DebugUtils.printLogE("库存转换,小包库存:" + toGoods.getStock() + " 大包库存:" + fromGoods.getStock());
             isConvert = true;

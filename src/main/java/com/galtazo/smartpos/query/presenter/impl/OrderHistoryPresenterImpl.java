@@ -392,10 +392,10 @@ public final class OrderHistoryPresenterImpl extends BriefBasePresenter implemen
         saleOrderDBHelper.insertOrReplace(saleOrder);
         view.startService("editSaleOrder");
 
-        ArrayList<SaleGoodsDetail> sgl = new ArrayList<>();
-        sgl.addAll(DbUtil.getSaleGoodsDetailDBHelper().querySaleGoodsDetail(saleOrder.getId()));
+        ArrayList<SaleGoodsDetail> saleGoodsDetails = new ArrayList<>();
+        saleGoodsDetails.addAll(DbUtil.getSaleGoodsDetailDBHelper().querySaleGoodsDetail(saleOrder.getId()));
 
-        for (SaleGoodsDetail saleGoodsDetail : sgl) {
+        for (SaleGoodsDetail saleGoodsDetail : saleGoodsDetails) {
             // Lines with goods_id "nobarcode" have no goods row, so they skip the stock and sales
             // counters. A null goods_id throws here.
             if (!saleGoodsDetail.getGoods_id().equals("nobarcode")) {

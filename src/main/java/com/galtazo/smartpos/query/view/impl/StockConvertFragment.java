@@ -126,9 +126,9 @@ public final class StockConvertFragment extends NormalFragment {
                 super.run();
                 ArrayList<StockConvertRule> rules = new ArrayList<>();
                 rules.addAll(DbUtil.getStockConvertRuleDBHelper().queryAll());
-                MsgStock rspongMsg = new MsgStock(MsgStock.MSG_REFRESH_STOCK_CONVERT);
-                rspongMsg.setStockConvertRules(rules);
-                sendMsg(rspongMsg);
+                MsgStock refreshMsg = new MsgStock(MsgStock.MSG_REFRESH_STOCK_CONVERT);
+                refreshMsg.setStockConvertRules(rules);
+                sendMsg(refreshMsg);
             }
         }.start();
     }
