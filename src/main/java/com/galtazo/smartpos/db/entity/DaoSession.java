@@ -21,28 +21,28 @@ public class DaoSession extends AbstractDaoSession {
      */
     private final DaoConfig memberCardBalanceLogConfig;
     private final DaoConfig saleRetrunOrderConfig;
-    private final DaoConfig adbResoruceConfig;
-    private final DaoConfig convertRuleConfig;
+    private final DaoConfig advConfig;
+    private final DaoConfig stockConvertRuleConfig;
     private final DaoConfig saleGoodsDetailConfig;
     private final DaoConfig goodsConfig;
-    private final DaoConfig outboundSheetDetailConfig;
+    private final DaoConfig outboundGoodsDetailConfig;
     private final DaoConfig syncDataConfig;
     private final DaoConfig promotionConfig;
     private final DaoConfig promotionRemitConfig;
     private final DaoConfig categoryConfig;
     private final DaoConfig memberCardPointLogConfig;
-    private final DaoConfig purchaseSheetDetailConfig;
-    private final DaoConfig baseConvertRuleConfig;
+    private final DaoConfig purchaseGoodsDetailConfig;
+    private final DaoConfig sysConvertRuleConfig;
     private final DaoConfig dailySettlementConfig;
     private final DaoConfig handoverSheetConfig;
     private final DaoConfig stockChangeLogConfig;
-    private final DaoConfig outboundSheetConfig;
+    private final DaoConfig outboundOrderConfig;
     private final DaoConfig staffConfig;
-    private final DaoConfig purchaseReturnSheetDetailConfig;
+    private final DaoConfig purchaseReturnGoodsDetailConfig;
     private final DaoConfig saleOrderConfig;
     private final DaoConfig memberCardConfig;
     private final DaoConfig purchaseSheetConfig;
-    private final DaoConfig saleReturnSheetDetailConfig;
+    private final DaoConfig saleReturnGoodsDetailConfig;
     private final DaoConfig memberCardLevelConfig;
     private final DaoConfig purchaseReturnSheetConfig;
 
@@ -92,14 +92,14 @@ public class DaoSession extends AbstractDaoSession {
 
         // The field name differs from the DAO name, but it is the AdvDao config and feeds advDao
         // below.
-        adbResoruceConfig = daoConfigMap.get(AdvDao.class).clone();
-        adbResoruceConfig.initIdentityScope(type);
+        advConfig = daoConfigMap.get(AdvDao.class).clone();
+        advConfig.initIdentityScope(type);
 
-        // This is the StockConvertRuleDao config, while baseConvertRuleConfig further down belongs
+        // This is the StockConvertRuleDao config, while sysConvertRuleConfig further down belongs
         // to SysConvertRuleDao; swapping them would make each DAO run with the other table's
         // config.
-        convertRuleConfig = daoConfigMap.get(StockConvertRuleDao.class).clone();
-        convertRuleConfig.initIdentityScope(type);
+        stockConvertRuleConfig = daoConfigMap.get(StockConvertRuleDao.class).clone();
+        stockConvertRuleConfig.initIdentityScope(type);
 
         saleGoodsDetailConfig = daoConfigMap.get(SaleGoodsDetailDao.class).clone();
         saleGoodsDetailConfig.initIdentityScope(type);
@@ -107,8 +107,8 @@ public class DaoSession extends AbstractDaoSession {
         goodsConfig = daoConfigMap.get(GoodsDao.class).clone();
         goodsConfig.initIdentityScope(type);
 
-        outboundSheetDetailConfig = daoConfigMap.get(OutboundGoodsDetailDao.class).clone();
-        outboundSheetDetailConfig.initIdentityScope(type);
+        outboundGoodsDetailConfig = daoConfigMap.get(OutboundGoodsDetailDao.class).clone();
+        outboundGoodsDetailConfig.initIdentityScope(type);
 
         syncDataConfig = daoConfigMap.get(SyncDataDao.class).clone();
         syncDataConfig.initIdentityScope(type);
@@ -125,11 +125,11 @@ public class DaoSession extends AbstractDaoSession {
         memberCardPointLogConfig = daoConfigMap.get(MemberCardPointLogDao.class).clone();
         memberCardPointLogConfig.initIdentityScope(type);
 
-        purchaseSheetDetailConfig = daoConfigMap.get(PurchaseGoodsDetailDao.class).clone();
-        purchaseSheetDetailConfig.initIdentityScope(type);
+        purchaseGoodsDetailConfig = daoConfigMap.get(PurchaseGoodsDetailDao.class).clone();
+        purchaseGoodsDetailConfig.initIdentityScope(type);
 
-        baseConvertRuleConfig = daoConfigMap.get(SysConvertRuleDao.class).clone();
-        baseConvertRuleConfig.initIdentityScope(type);
+        sysConvertRuleConfig = daoConfigMap.get(SysConvertRuleDao.class).clone();
+        sysConvertRuleConfig.initIdentityScope(type);
 
         dailySettlementConfig = daoConfigMap.get(DailySettlementDao.class).clone();
         dailySettlementConfig.initIdentityScope(type);
@@ -140,14 +140,14 @@ public class DaoSession extends AbstractDaoSession {
         stockChangeLogConfig = daoConfigMap.get(StockChangeLogDao.class).clone();
         stockChangeLogConfig.initIdentityScope(type);
 
-        outboundSheetConfig = daoConfigMap.get(OutboundOrderDao.class).clone();
-        outboundSheetConfig.initIdentityScope(type);
+        outboundOrderConfig = daoConfigMap.get(OutboundOrderDao.class).clone();
+        outboundOrderConfig.initIdentityScope(type);
 
         staffConfig = daoConfigMap.get(StaffDao.class).clone();
         staffConfig.initIdentityScope(type);
 
-        purchaseReturnSheetDetailConfig = daoConfigMap.get(PurchaseReturnGoodsDetailDao.class).clone();
-        purchaseReturnSheetDetailConfig.initIdentityScope(type);
+        purchaseReturnGoodsDetailConfig = daoConfigMap.get(PurchaseReturnGoodsDetailDao.class).clone();
+        purchaseReturnGoodsDetailConfig.initIdentityScope(type);
 
         saleOrderConfig = daoConfigMap.get(SaleOrderDao.class).clone();
         saleOrderConfig.initIdentityScope(type);
@@ -158,8 +158,8 @@ public class DaoSession extends AbstractDaoSession {
         purchaseSheetConfig = daoConfigMap.get(PurchaseSheetDao.class).clone();
         purchaseSheetConfig.initIdentityScope(type);
 
-        saleReturnSheetDetailConfig = daoConfigMap.get(SaleReturnGoodsDetailDao.class).clone();
-        saleReturnSheetDetailConfig.initIdentityScope(type);
+        saleReturnGoodsDetailConfig = daoConfigMap.get(SaleReturnGoodsDetailDao.class).clone();
+        saleReturnGoodsDetailConfig.initIdentityScope(type);
 
         memberCardLevelConfig = daoConfigMap.get(MemberCardLevelDao.class).clone();
         memberCardLevelConfig.initIdentityScope(type);
@@ -171,29 +171,29 @@ public class DaoSession extends AbstractDaoSession {
         // entities can be attached to it for relation lookups.
         memberCardBalanceLogDao = new MemberCardBalanceLogDao(memberCardBalanceLogConfig, this);
         saleRetrunOrderDao = new SaleRetrunOrderDao(saleRetrunOrderConfig, this);
-        // Built from adbResoruceConfig, the config cloned from the AdvDao entry.
-        advDao = new AdvDao(adbResoruceConfig, this);
-        stockConvertRuleDao = new StockConvertRuleDao(convertRuleConfig, this);
+        // Built from advConfig, the config cloned from the AdvDao entry.
+        advDao = new AdvDao(advConfig, this);
+        stockConvertRuleDao = new StockConvertRuleDao(stockConvertRuleConfig, this);
         saleGoodsDetailDao = new SaleGoodsDetailDao(saleGoodsDetailConfig, this);
         goodsDao = new GoodsDao(goodsConfig, this);
-        outboundGoodsDetailDao = new OutboundGoodsDetailDao(outboundSheetDetailConfig, this);
+        outboundGoodsDetailDao = new OutboundGoodsDetailDao(outboundGoodsDetailConfig, this);
         syncDataDao = new SyncDataDao(syncDataConfig, this);
         promotionDao = new PromotionDao(promotionConfig, this);
         promotionRemitDao = new PromotionRemitDao(promotionRemitConfig, this);
         categoryDao = new CategoryDao(categoryConfig, this);
         memberCardPointLogDao = new MemberCardPointLogDao(memberCardPointLogConfig, this);
-        purchaseGoodsDetailDao = new PurchaseGoodsDetailDao(purchaseSheetDetailConfig, this);
-        sysConvertRuleDao = new SysConvertRuleDao(baseConvertRuleConfig, this);
+        purchaseGoodsDetailDao = new PurchaseGoodsDetailDao(purchaseGoodsDetailConfig, this);
+        sysConvertRuleDao = new SysConvertRuleDao(sysConvertRuleConfig, this);
         dailySettlementDao = new DailySettlementDao(dailySettlementConfig, this);
         handoverSheetDao = new HandoverSheetDao(handoverSheetConfig, this);
         stockChangeLogDao = new StockChangeLogDao(stockChangeLogConfig, this);
-        outboundOrderDao = new OutboundOrderDao(outboundSheetConfig, this);
+        outboundOrderDao = new OutboundOrderDao(outboundOrderConfig, this);
         staffDao = new StaffDao(staffConfig, this);
-        purchaseReturnGoodsDetailDao = new PurchaseReturnGoodsDetailDao(purchaseReturnSheetDetailConfig, this);
+        purchaseReturnGoodsDetailDao = new PurchaseReturnGoodsDetailDao(purchaseReturnGoodsDetailConfig, this);
         saleOrderDao = new SaleOrderDao(saleOrderConfig, this);
         memberCardDao = new MemberCardDao(memberCardConfig, this);
         purchaseSheetDao = new PurchaseSheetDao(purchaseSheetConfig, this);
-        saleReturnGoodsDetailDao = new SaleReturnGoodsDetailDao(saleReturnSheetDetailConfig, this);
+        saleReturnGoodsDetailDao = new SaleReturnGoodsDetailDao(saleReturnGoodsDetailConfig, this);
         memberCardLevelDao = new MemberCardLevelDao(memberCardLevelConfig, this);
         purchaseReturnSheetDao = new PurchaseReturnSheetDao(purchaseReturnSheetConfig, this);
 
@@ -235,28 +235,28 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         memberCardBalanceLogConfig.clearIdentityScope();
         saleRetrunOrderConfig.clearIdentityScope();
-        adbResoruceConfig.clearIdentityScope();
-        convertRuleConfig.clearIdentityScope();
+        advConfig.clearIdentityScope();
+        stockConvertRuleConfig.clearIdentityScope();
         saleGoodsDetailConfig.clearIdentityScope();
         goodsConfig.clearIdentityScope();
-        outboundSheetDetailConfig.clearIdentityScope();
+        outboundGoodsDetailConfig.clearIdentityScope();
         syncDataConfig.clearIdentityScope();
         promotionConfig.clearIdentityScope();
         promotionRemitConfig.clearIdentityScope();
         categoryConfig.clearIdentityScope();
         memberCardPointLogConfig.clearIdentityScope();
-        purchaseSheetDetailConfig.clearIdentityScope();
-        baseConvertRuleConfig.clearIdentityScope();
+        purchaseGoodsDetailConfig.clearIdentityScope();
+        sysConvertRuleConfig.clearIdentityScope();
         dailySettlementConfig.clearIdentityScope();
         handoverSheetConfig.clearIdentityScope();
         stockChangeLogConfig.clearIdentityScope();
-        outboundSheetConfig.clearIdentityScope();
+        outboundOrderConfig.clearIdentityScope();
         staffConfig.clearIdentityScope();
-        purchaseReturnSheetDetailConfig.clearIdentityScope();
+        purchaseReturnGoodsDetailConfig.clearIdentityScope();
         saleOrderConfig.clearIdentityScope();
         memberCardConfig.clearIdentityScope();
         purchaseSheetConfig.clearIdentityScope();
-        saleReturnSheetDetailConfig.clearIdentityScope();
+        saleReturnGoodsDetailConfig.clearIdentityScope();
         memberCardLevelConfig.clearIdentityScope();
         purchaseReturnSheetConfig.clearIdentityScope();
     }
