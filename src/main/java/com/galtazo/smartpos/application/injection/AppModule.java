@@ -80,7 +80,7 @@ public final class AppModule {
 
     @Provides
     @Singleton
-    public PostExecutionThread provideostExecutionThread(UIThread uiThread) {
+    public PostExecutionThread providePostExecutionThread(UIThread uiThread) {
         return uiThread;
     }
 

@@ -162,7 +162,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.threadExecutorProvider = DoubleCheck.provider(AppModule_ProvideThreadExecutorFactory.create(builder.appModule, workThreadExecutorProvider));
     this.uIThreadProvider = DoubleCheck.provider(UIThread_Factory.create());
     // The PostExecutionThread binding wraps the UIThread provider created on the line above.
-    this.postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvideostExecutionThreadFactory.create(builder.appModule, uIThreadProvider));
+    this.postExecutionThreadProvider = DoubleCheck.provider(AppModule_ProvidePostExecutionThreadFactory.create(builder.appModule, uIThreadProvider));
     this.exceptionFactoryProvider = DoubleCheck.provider(AppModule_ProvideExceptionFactoryFactory.create(builder.appModule, appContextProvider));
     this.httpInterceptorProvider = DoubleCheck.provider(HttpInterceptor_Factory.create(appContextProvider));
     // Sync, Advertisement, Member, Common, Login, Shop, Third and Cashier repositories all share

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Dagger factory that exposes a UIThread as the PostExecutionThread binding through AppModule; the
  * class keeps the module method's name spelling.
  */
-public final class AppModule_ProvideostExecutionThreadFactory implements Factory<PostExecutionThread>
+public final class AppModule_ProvidePostExecutionThreadFactory implements Factory<PostExecutionThread>
 {
   private final AppModule appModule;
 
   private final Provider<UIThread> uiThreadProvider;
 
-  public AppModule_ProvideostExecutionThreadFactory(
+  public AppModule_ProvidePostExecutionThreadFactory(
       AppModule appModule, Provider<UIThread> uiThreadProvider) {
     this.appModule = appModule;
     this.uiThreadProvider = uiThreadProvider;
@@ -34,18 +34,18 @@ public final class AppModule_ProvideostExecutionThreadFactory implements Factory
   public static PostExecutionThread provideInstance(
       AppModule appModule, Provider<UIThread> uiThreadProvider) {
     // The UIThread provider is resolved on each get().
-    return proxyProvideostExecutionThread(appModule, uiThreadProvider.get());
+    return proxyProvidePostExecutionThread(appModule, uiThreadProvider.get());
   }
 
-  public static AppModule_ProvideostExecutionThreadFactory create(
+  public static AppModule_ProvidePostExecutionThreadFactory create(
       AppModule appModule, Provider<UIThread> uiThreadProvider) {
-    return new AppModule_ProvideostExecutionThreadFactory(appModule, uiThreadProvider);
+    return new AppModule_ProvidePostExecutionThreadFactory(appModule, uiThreadProvider);
   }
 
-  public static PostExecutionThread proxyProvideostExecutionThread(AppModule instance, UIThread uiThread) {
-    // A null from provideostExecutionThread fails here with a NullPointerException.
+  public static PostExecutionThread proxyProvidePostExecutionThread(AppModule instance, UIThread uiThread) {
+    // A null from providePostExecutionThread fails here with a NullPointerException.
     return Preconditions.checkNotNull(
-            instance.provideostExecutionThread(uiThread),
+            instance.providePostExecutionThread(uiThread),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
