@@ -148,14 +148,14 @@ public class PrintUtils {
     private void printBoldLine(String text) {
         // Sets bit 0x10 and keeps the other mode bits; the bit remains set until printRawLine
         // clears it.
-        printerCommand[2] = (byte) (printerCommand[2] | (byte) 0x10);
+        printerCommand[2] = (byte) (printerCommand[2] | 0x10);
         usbController.sendByte(printerCommand, usbDevice);
         usbController.sendMsg(text + "\n", "GBK", usbDevice);
     }
 
     private void printRawLine(String text) {
         // Clears only bit 0x10 (mask 0xEF), so later lines print without it.
-        printerCommand[2] = (byte) (printerCommand[2] & (byte) 0xEF);
+        printerCommand[2] = (byte) (printerCommand[2] & 0xEF);
         usbController.sendByte(printerCommand, usbDevice);
         // Like printBoldLine, a newline is added after the text.
         usbController.sendMsg(text + "\n", "GBK", usbDevice);

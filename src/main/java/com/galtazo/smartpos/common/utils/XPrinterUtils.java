@@ -234,24 +234,22 @@ public class XPrinterUtils {
             }
             return;
         }
-        final List<String> finalUsbPathNames1 = usbPathNames;
-        final onConnectListener onConnectListener = listener;
         // The connect result arrives later through UiExecute. connected is updated before the
         // listener runs, so the listener can rely on it.
-        binder.connectUsbPort(activity, finalUsbPathNames1.get(0), new UiExecute() {
+        binder.connectUsbPort(activity, usbPathNames.get(0), new UiExecute() {
             @Override
             public void onsucess() {
                 connected = true;
-                if (onConnectListener != null) {
-                    onConnectListener.onConnect(connected);
+                if (listener != null) {
+                    listener.onConnect(connected);
                 }
             }
 
             @Override
             public void onfailed() {
                 connected = false;
-                if (onConnectListener != null) {
-                    onConnectListener.onConnect(connected);
+                if (listener != null) {
+                    listener.onConnect(connected);
                 }
                 if (isShowTips) {
                     ToastEx.createToast(Utils.getContext(), activity.getString(R.string.msg_conn_state));

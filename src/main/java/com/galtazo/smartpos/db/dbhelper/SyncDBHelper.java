@@ -35,7 +35,7 @@ public class SyncDBHelper extends BaseDBHelper<SyncData,Long> {
      * row fails with a NullPointerException.
      */
     public SyncData queryLastUpdate(){
-        SyncData syncData =  (SyncData)queryBuilder().where(SyncDataDao.Properties.Shop_id
+        SyncData syncData = queryBuilder().where(SyncDataDao.Properties.Shop_id
                 .eq(BaseApplication.getBaseApplication().getShopId())).unique();
             return syncData;
     }

@@ -1485,7 +1485,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                 public void onClick(EditText editText, TextView textView) {
                     float discountFloat = 0;
                     try {
-                        discountFloat = FormatUtil.doubleRound(((float) Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
+                        discountFloat = FormatUtil.doubleRound((Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
                     } catch (Exception ex) {
                     }
                     textView.setText("实收¥" + discountFloat);
@@ -1496,7 +1496,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                 public void onClick(EditText editText, TextView textView) {
                     float discountFloat = 0;
                     try {
-                        discountFloat = FormatUtil.doubleRound(((float) Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
+                        discountFloat = FormatUtil.doubleRound((Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
                     } catch (Exception ex) {
                     }
                     textView.setText("实收¥" + discountFloat);
@@ -1507,7 +1507,7 @@ public final class CashierPresenterImpl extends BriefBasePresenter implements Ca
                 public void onClick(EditText editText, TextView textView) {
                     float discountFloat = 0;
                     try {
-                        discountFloat = FormatUtil.doubleRound(((float) Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
+                        discountFloat = FormatUtil.doubleRound((Float.valueOf(editText.getText().toString()) / 100) * shoppingCarViewModel.getFinalPrice());
                     } catch (Exception ex) {
                     }
                     textView.setText("实收¥" + discountFloat);

@@ -169,7 +169,7 @@ public final class LoginFragment extends BaseFragment implements LoginView {
             return;
         }
         // The selected index points at a type 0 item, so getRecords returns a shop.
-        ShopModel shopModel = ((ShopItemEntity) shopListAdapter.getData().get(shopListAdapter.getSelectedPosition())).getRecords();
+        ShopModel shopModel = shopListAdapter.getData().get(shopListAdapter.getSelectedPosition()).getRecords();
         BaseApplication.getBaseApplication().setShopModel(shopModel);
         if (!StringUtils.isEmpty(shopModel.getCigaretteSerial()) && StringUtils.isEmpty(shopModel.getThirdQrcode())) {
             //有香烟序列号但还没有第三方二维码时先同步
