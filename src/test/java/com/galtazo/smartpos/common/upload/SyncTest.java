@@ -165,7 +165,7 @@ public class SyncTest extends AppTestBase {
         assertEquals(before, BaseApplication.getBaseApplication().getLoginSPUtils().getInt("unSyncCount"));
     }
 
-    /** Job 5, the alarm: a full sync sets a one-shot alarm an hour ahead; when it fires the next full sync runs. */
+    /** The alarm: a full sync sets a one-shot alarm an hour ahead; when it fires the next full sync runs. */
     @Test
     public void theAlarmAFullSyncSetsStartsTheNextFullSyncAnHourLater() throws Exception {
         signedInMain();
