@@ -44,7 +44,8 @@ public class ConstraintHeighRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int h = View.MeasureSpec.getSize(heightMeasureSpec);
-        // Caps the height at maxHeight when it is set and fits within the available size or the height is unbounded
+        // Caps the height at maxHeight when it is set and fits within the available size, or when
+        // the height is unbounded.
         if ((maxHeight <= h || View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) && maxHeight > -1) {
             // AT_MOST lets the list shrink to its content while never exceeding the cap. The float
             // is truncated, so 400.7 becomes 400.
