@@ -2,6 +2,7 @@ package com.galtazo.smartpos.application;
 
 import android.content.pm.ApplicationInfo;
 import android.support.multidex.MultiDex;
+import android.util.Base64;
 
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.StringUtils;
@@ -43,8 +44,13 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import io.reactivex.annotations.NonNull;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.database.Database;
@@ -340,6 +346,34 @@ public final class BaseApplication extends BaseMultiDexApplication {
 	}
 	public String getPassword(){
 		return accountSpUtils.getString("password");
+	}
+
+	/**
+	 * Keeps only a salted hash of the manager's password, for the lock screen to check.
+	 */
+	public void savePassword(String password){
+		byte[] salt = new byte[16];
+		new SecureRandom().nextBytes(salt);
+		accountSpUtils.putString("passwordSalt", Base64.encodeToString(salt, Base64.NO_WRAP));
+		accountSpUtils.putString("password", hashPassword(password, salt));
+	}
+
+	/**
+	 * A password kept before hashes were stored has no salt and is compared as it was kept.
+	 */
+	public boolean isPassword(String password){
+		String salt = accountSpUtils.getString("passwordSalt");
+		return (salt == null ? password : hashPassword(password, Base64.decode(salt, Base64.NO_WRAP))).equals(getPassword());
+	}
+
+	private static String hashPassword(String password, byte[] salt){
+		try {
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+			return Base64.encodeToString(hash, Base64.NO_WRAP);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**

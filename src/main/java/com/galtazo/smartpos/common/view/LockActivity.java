@@ -156,7 +156,7 @@ public final class LockActivity extends NormalActivity {
                 }
                 // When no staff member is logged in, only the application account and password can
                 // unlock.
-                if(!viewModel.isLoginStaff()&&viewModel.getAccount().equals(BaseApplication.getBaseApplication().getAccount())&&viewModel.getPassword().equals(BaseApplication.getBaseApplication().getPassword()))
+                if(!viewModel.isLoginStaff()&&viewModel.getAccount().equals(BaseApplication.getBaseApplication().getAccount())&&BaseApplication.getBaseApplication().isPassword(viewModel.getPassword()))
                 {
                     DebugUtils.printLogE("管理员账号解锁成功");
                     BaseApplication.getBaseApplication().getAccountSPUtils().putBoolean("isLock",false);
@@ -177,7 +177,7 @@ public final class LockActivity extends NormalActivity {
                             break;
                         }
                     }else{//有管理员权限
-                        if(viewModel.getAccount().equals(BaseApplication.getBaseApplication().getAccount())&&viewModel.getPassword().equals(BaseApplication.getBaseApplication().getPassword()))
+                        if(viewModel.getAccount().equals(BaseApplication.getBaseApplication().getAccount())&&BaseApplication.getBaseApplication().isPassword(viewModel.getPassword()))
                         {
                             DebugUtils.printLogE("管理员账号解锁成功");
                             BaseApplication.getBaseApplication().getAccountSPUtils().putBoolean("isLock",false);

@@ -150,7 +150,7 @@ public final class LoginPresenterImpl extends BriefBasePresenter implements Logi
             //保存账号
             BaseApplication.getBaseApplication().getAccountSPUtils().putString("account", account);
             //保存密码
-            BaseApplication.getBaseApplication().getAccountSPUtils().putString("password", password);
+            BaseApplication.getBaseApplication().savePassword(password);
 
             //获取店铺
             Map<String, Object> map = new HashMap<>();

@@ -303,7 +303,7 @@ public final class RegisterPresenterImpl extends BriefBasePresenter implements R
 
             //登录成功保存账号及密码
             BaseApplication.getBaseApplication().getAccountSPUtils().putString("account", account);
-            BaseApplication.getBaseApplication().getAccountSPUtils().putString("password", password);
+            BaseApplication.getBaseApplication().savePassword(password);
 
             view.next();
             view.dismissProgressDialog();

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,7 @@ public class RegisterTest extends AppTestBase {
         await(() -> register.binding.linRegisterFinish.getVisibility() == View.VISIBLE);
         assertTrue(visibleTexts(register.binding.linRegisterFinish).toString(), visibleTexts(register.binding.linRegisterFinish).toString().contains(PHONE));
         assertFalse(new SPUtils("login").getString("shopId").isEmpty());
+        assertNotEquals(PASSWORD, new SPUtils("account").getString("password"));
 
         clickText(register.binding.linRegisterFinish, "去登录");
         await(() -> shadowOf(entry).peekNextStartedActivity() != null);

@@ -19,6 +19,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(menu.toString(), menu.containsAll(Arrays.asList("结账", "订单", "退货历史", "销售退货", "会员", "交班",
                 "商品管理", "采购入库", "库存管理", "优惠活动", "报表", "系统设置")));
         assertEquals(PHONE, new SPUtils("account").getString("account"));
-        assertEquals(PASSWORD, new SPUtils("account").getString("password"));
+        assertNotEquals(PASSWORD, new SPUtils("account").getString("password")); // only its hash is kept
     }
 
     @Test
