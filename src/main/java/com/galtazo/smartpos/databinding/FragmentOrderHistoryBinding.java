@@ -463,7 +463,7 @@ public class FragmentOrderHistoryBinding extends android.databinding.ViewDataBin
                             dirtyFlags |= 0x800000000L;
                     }
                 }
-                amountLabelText = "\u5e94\u6536\u91d1\u989d";
+                amountLabelText = isRefund ? "\u5e94\u9000\u91d1\u989d" : "\u5e94\u6536\u91d1\u989d";
             } else {
                 isRefund = false;
                 amountLabelText = null;

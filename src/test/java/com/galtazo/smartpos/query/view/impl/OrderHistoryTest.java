@@ -74,6 +74,8 @@ public class OrderHistoryTest extends AppTestBase {
         click(refunds.getView(), R.id.btnToday);
         assertEquals(serials(refund.getSerial()), shownSerials(refunds));
         assertTrue(visibleTexts(refunds.getView()).contains("¥-6.00"));
+        clickItem(refunds.getView(), refund.getSerial());
+        assertTrue(visibleTexts(refunds.getView()).contains("应退金额"));
         System.out.println("Refund history: " + visibleTexts(refunds.getView()));
 
         OrderHistoryFragment history = openMenu(main, "订单");
