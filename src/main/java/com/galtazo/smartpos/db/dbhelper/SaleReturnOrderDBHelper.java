@@ -270,17 +270,15 @@ public class SaleReturnOrderDBHelper extends BaseDBHelper<SaleRetrunOrder, Long>
         } else
         {
             DebugUtils.printLogE("存在一条数据库信息 SaleRetrunOrder");
-            // A local edit stamps update time and operator; a server write only copies its sync
-            // time onto the stored row.
+            // The passed order is written to the stored row; a local edit also stamps update time
+            // and operator.
             if (!isFormService)
             {
-                saleRetrunOrder1.setUpdate_time(new Date());
-                saleRetrunOrder1.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
-            } else
-            {
-                saleRetrunOrder1.setSync_time(saleRetrunOrder.getSync_time());
+                saleRetrunOrder.setUpdate_time(new Date());
+                saleRetrunOrder.setUpdate_by(BaseApplication.getBaseApplication().getOperatorId());
             }
-            BaseApplication.getBaseApplication().getDaoInstant().getSaleRetrunOrderDao().update(saleRetrunOrder1);
+            saleRetrunOrder.setId(saleRetrunOrder1.getId());
+            BaseApplication.getBaseApplication().getDaoInstant().getSaleRetrunOrderDao().update(saleRetrunOrder);
         }
     }
 
