@@ -270,7 +270,7 @@ public class RegisterViewModel extends BaseObservable {
 
     public void setShopCityAddress(String shopCityAddress) {
         this.shopCityAddress = shopCityAddress;
-        notifyPropertyChanged(BR.shopType);
+        notifyPropertyChanged(BR.shopCityAddress);
     }
 
     @Bindable
