@@ -96,8 +96,8 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         // views refer to the same widgets.
         unbinder = ButterKnife.bind(this, binding.getRoot());
 
-        // Registering happens in onCreateView but unregistering happens only in onDestroy, so a
-        // second onCreateView on the same instance would register twice.
+        // Registered here and unregistered in onDestroyView, so messages are only taken while the
+        // views exist.
         EventBus.getDefault().register(this);
         initMemberList();
         // Loading starts only after the adapter exists, because the result arrives as a MsgMember
@@ -105,12 +105,6 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         refreshMemberList();
         bindSearchInput();
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -165,31 +159,35 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         });
     }
 
-    private String queryText;
+    private volatile String queryText;
 
     /**
      * 更新会员列表
      */
     private void refreshMemberList() {
         binding.refreshViewMember.setRefreshing(true);
-        // queryText is captured on the main thread so the worker can tell whether the input
-        // changed while it was querying.
+        // queryText is captured on the main thread and holds the newest search; text is this
+        // search's own, so the worker can tell whether a newer one started while it was querying.
         queryText = binding.edMember.getText().toString();
+        final String text = queryText;
         new Thread() {
             @Override
             public void run() {
                 super.run();
                 List<MemberCard> tempList = new ArrayList<>();
-                // This thread reads the EditText and toggles the refresh spinner directly; results
-                // return to the UI only through the EventBus message.
-                if (binding.edMember.getText() != null
-                        && !StringUtils.isEmpty(binding.edMember.getText().toString())) {
+                // This thread touches no view; results return to the UI only through the EventBus
+                // message, and the spinner of a dropped result stops on the main thread.
+                if (!StringUtils.isEmpty(text)) {
                     tempList.addAll(DbUtil.getMemberCardDBHelper()
-                            .queryMemberBlur(binding.edMember.getText().toString()));
-                    // If the text changed during the fuzzy query, the result is dropped because a
-                    // newer search has already been started.
-                    if (!queryText.equals(binding.edMember.getText().toString())) {
-                        binding.refreshViewMember.setRefreshing(false);
+                            .queryMemberBlur(text));
+                    // If a newer search started during the fuzzy query, this result is dropped.
+                    if (!text.equals(queryText)) {
+                        binding.refreshViewMember.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.refreshViewMember.setRefreshing(false);
+                            }
+                        });
                         return;
                     }
                     DebugUtils.printLogE("111111 size:" + tempList.size());
@@ -348,6 +346,7 @@ public final class MemberFragment extends BaseFragment implements MemberView {
         // This nulls the @BindView fields; refresh threads still running afterwards use binding,
         // not these fields.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

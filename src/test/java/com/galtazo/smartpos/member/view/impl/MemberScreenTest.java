@@ -119,6 +119,12 @@ public class MemberScreenTest extends AppTestBase {
         assertTrue(visibleTexts(f.binding.rvMemberList).contains("Cat"));
         f.binding.imgClose.performClick();
         await(() -> visibleTexts(f.getView()).contains("共3位会员"));
+
+        // The view made again on the same screen (as on return from a back stack) still searches.
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getFragmentManager().beginTransaction().attach(f).commitNow();
+        f.binding.edMember.setText("139");
+        await(() -> visibleTexts(f.getView()).contains("共2位会员"));
     }
 
     @Test
