@@ -28,8 +28,7 @@ public class StockWarningAdapter extends BaseQuickAdapter<Goods, BaseViewHolder>
             helper.setText(R.id.tvWarningCategory, "未分类");
         }
         helper.setText(R.id.tvWarningStock, item.getStock() + "");
-        // The cost-price field is filled from getSell_price().
         helper.setText(R.id.tvWarningCostPrice, Utils.getContext().getString(R.string.tv_common_money) + item
-                .getSell_price());
+                .getCost_price());
     }
 }

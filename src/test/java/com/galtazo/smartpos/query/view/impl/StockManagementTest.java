@@ -51,7 +51,7 @@ public class StockManagementTest extends QueryScreenTestBase {
         tap(stock.getView(), "库存预警");
         StockWarningFragment warning = child(stock, StockWarningFragment.class);
         await(() -> warning.goodsList.size() == 1);
-        assertTrue(visibleTexts(laidOut(warning.mRvStockWarning)).containsAll(Arrays.asList("可乐", "690001", "未分类", "2")));
+        assertTrue(visibleTexts(laidOut(warning.mRvStockWarning)).containsAll(Arrays.asList("可乐", "690001", "未分类", "2", "¥2.00")));
 
         sale(chips, 8, 2);
         pullDown(warning.refreshViewStockWarning);
