@@ -114,10 +114,10 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
      */
     private String lastQueryText = "";
     /**
-     * Text captured when loadOrders starts. The worker compares it with the current text to drop
-     * results that are no longer current.
+     * Text of the newest loadOrders. Each worker compares its own text with it to drop results
+     * that a newer query has replaced.
      */
-    private String searchText;
+    private volatile String searchText;
 
     PopupWindowManage queryWindow;
 
@@ -239,9 +239,10 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
         // Every path that starts a load shows the refresh spinner. It is hidden either in
         // refreshOrderList or when a stale result is dropped.
         binding.refreshViewOrderHistory.setRefreshing(true);
-        // Captured on the calling thread before the worker starts, so it marks which query this
-        // run belongs to.
+        // Captured on the calling thread before the worker starts: searchText holds the newest
+        // query and text this run's own, so the worker touches no view.
         searchText = mEdOrder.getText().toString();
+        final String text = searchText;
         new Thread() {
             @Override
             public void run() {
@@ -249,20 +250,20 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
                 List<SaleOrder> list = new ArrayList<>();
                 // Non-empty text means a fuzzy search by order number, and the date range is
                 // ignored. Empty text means a search by date range.
-                if (binding.edOrder.getText() != null && !StringUtils.isEmpty(binding.edOrder.getText().toString())) {
+                if (!StringUtils.isEmpty(text)) {
                     // The last argument is "0" for source "1" and "1" for other non-refund
                     // sources. Refund searches use the return-order table and convert the rows to
                     // SaleOrder.
                     if ("1".equals(viewModel.getOrderSource())) {
-                        list.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(binding.edOrder.getText().toString(),
+                        list.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(text,
                                 viewModel.getOrderSource(), "0"));
                     } else {
                         if (!viewModel.isRefund()) {
-                            list.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(binding.edOrder.getText().toString(),
+                            list.addAll(DbUtil.getSaleOrderDBHelper().querySaleOrderBlur(text,
                                     viewModel.getOrderSource(), "1"));
                         } else {
                             list.addAll(presenter.refundOrder2SaleOrder(DbUtil.getSaleReturnOrderDBHelper()
-                                    .querySaleRetrunOrderBlur(binding.edOrder.getText().toString())));
+                                    .querySaleRetrunOrderBlur(text)));
                         }
                     }
 
@@ -279,8 +280,13 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
                     }
                 }
                 //如果下次查询已经开始那么这次应该放弃（如果有）
-                if (!searchText.equals(mEdOrder.getText().toString())) {
-                    binding.refreshViewOrderHistory.setRefreshing(false);
+                if (!text.equals(searchText)) {
+                    binding.refreshViewOrderHistory.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            binding.refreshViewOrderHistory.setRefreshing(false);
+                        }
+                    });
                 } else {
                     // The action tags which kind of screen the result is for. receiveMsg on each
                     // instance accepts only its own kind, so several history fragments can share
