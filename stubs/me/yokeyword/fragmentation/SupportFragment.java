@@ -18,6 +18,13 @@ public class SupportFragment extends Fragment {
     }
 
     /**
+     * The child fragment of that class already added (or restored), else null.
+     */
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return fragmentClass.cast(getChildFragmentManager().findFragmentByTag(fragmentClass.getName()));
+    }
+
+    /**
      * Shows showFragment and hides every other child fragment.
      */
     public void showHideFragment(SupportFragment showFragment) {

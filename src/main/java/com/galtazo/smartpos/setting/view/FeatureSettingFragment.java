@@ -47,15 +47,24 @@ public class FeatureSettingFragment extends NormalFragment {
     }
 
     private void loadItemFragments() {
-        // This adds to the list on every onCreateView, and the list is never cleared.
-        itemFragments.add(new ItemFragment(mTvFeatureTicketMachine, TicketMachineConnectFragment.newInstance()));
-        itemFragments.add(new ItemFragment(tvFeatureCashBox, CashBoxConnectFragment.newInstance()));
+        // A view made again (back stack, restore) pairs the new items with the children already
+        // added and shows the first one again.
+        TicketMachineConnectFragment ticketMachine = findChildFragment(TicketMachineConnectFragment.class);
+        itemFragments.clear();
+        itemFragments.add(new ItemFragment(mTvFeatureTicketMachine,
+                ticketMachine != null ? ticketMachine : TicketMachineConnectFragment.newInstance()));
+        itemFragments.add(new ItemFragment(tvFeatureCashBox,
+                ticketMachine != null ? findChildFragment(CashBoxConnectFragment.class) : CashBoxConnectFragment.newInstance()));
         // Builds the array in list order. Index 0, the ticket machine, is the one shown first.
         SupportFragment[] fragments=new SupportFragment[itemFragments.size()];
         for (int i = 0; i < itemFragments.size(); i++) {
             fragments[i]=itemFragments.get(i).getFragment();
         }
-        loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        if (ticketMachine != null) {
+            showHideFragment(ticketMachine);
+        } else {
+            loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        }
         // Marks the first item as selected to match the fragment shown at index 0.
         mTvFeatureTicketMachine.setSelected(true);
     }

@@ -68,15 +68,25 @@ public class ScreenSettingFragment extends NormalFragment {
      * 加载右侧的子设置界面,默认选中收银码
      */
     private void loadItemFragments() {
-        itemFragments.add(new ItemFragment(mTvScreenCashierCode, CashierCodeFragment.newInstance()));
-        itemFragments.add(new ItemFragment(tvScreenRecognition, ScreenSettingSwitchFragment.newInstance()));
+        // A view made again (back stack, restore) pairs the new tabs with the children already
+        // added and shows the first one again.
+        CashierCodeFragment cashierCode = findChildFragment(CashierCodeFragment.class);
+        itemFragments.clear();
+        itemFragments.add(new ItemFragment(mTvScreenCashierCode,
+                cashierCode != null ? cashierCode : CashierCodeFragment.newInstance()));
+        itemFragments.add(new ItemFragment(tvScreenRecognition,
+                cashierCode != null ? findChildFragment(ScreenSettingSwitchFragment.class) : ScreenSettingSwitchFragment.newInstance()));
         SupportFragment[] fragments = new SupportFragment[itemFragments.size()];
         for (int i = 0; i < itemFragments.size(); i++) {
             fragments[i] = itemFragments.get(i).getFragment();
         }
         // Index 0 is shown first, which is why the cashier code tab is marked selected right
         // after.
-        loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        if (cashierCode != null) {
+            showHideFragment(cashierCode);
+        } else {
+            loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        }
         mTvScreenCashierCode.setSelected(true);
     }
 

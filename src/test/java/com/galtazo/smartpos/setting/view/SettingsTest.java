@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -64,6 +65,14 @@ public class SettingsTest extends AppTestBase {
         SettingSteps.tap(root, "钱箱");
         SettingSteps.tap(root, "弹出钱箱");
         assertTrue(new String(PosprinterService.getLastJob(), Charset.forName("ISO-8859-1")).contains("\u001Bp")); // ESC p: drawer pulse
+
+        // The view made again (as on return from a back stack) keeps its one set of items.
+        Fragment feature = main.getSupportFragmentManager().findFragmentByTag(FeatureSettingFragment.class.getName());
+        feature.getFragmentManager().beginTransaction().detach(feature).commitNow();
+        feature.getFragmentManager().beginTransaction().attach(feature).commitNow();
+        assertEquals(2, feature.getChildFragmentManager().getFragments().size());
+        SettingSteps.tap(root, "钱箱");
+        SettingSteps.tap(root, "弹出钱箱");
 
         SettingSteps.tap(root, "帮助");
         Intent help = shadowOf(main).getNextStartedActivity();

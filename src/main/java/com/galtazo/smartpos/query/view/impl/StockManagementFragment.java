@@ -53,17 +53,27 @@ public final class StockManagementFragment extends NormalFragment {
 
     private void loadItemFragments() {
         // The list order sets the index used below. Index 0, the overall tab, is shown first, and
-        // its TextView is marked selected to match.
-        itemFragments.add(new ItemFragment(mTvStockManagementOverAll, StockOverallFragment.newInstance()));
-        itemFragments.add(new ItemFragment(mTvStockManagementWarining, StockWarningFragment.newInstance()));
-        itemFragments.add(new ItemFragment(mTvStockManagementChange, StockConvertFragment.newInstance()));
+        // its TextView is marked selected to match. A view made again (back stack, restore) pairs
+        // the new tabs with the children already added and shows the first one again.
+        StockOverallFragment overall = findChildFragment(StockOverallFragment.class);
+        itemFragments.clear();
+        itemFragments.add(new ItemFragment(mTvStockManagementOverAll,
+                overall != null ? overall : StockOverallFragment.newInstance()));
+        itemFragments.add(new ItemFragment(mTvStockManagementWarining,
+                overall != null ? findChildFragment(StockWarningFragment.class) : StockWarningFragment.newInstance()));
+        itemFragments.add(new ItemFragment(mTvStockManagementChange,
+                overall != null ? findChildFragment(StockConvertFragment.class) : StockConvertFragment.newInstance()));
         SupportFragment[] supportFragments = new SupportFragment[itemFragments.size()];
         for (int i = 0; i < itemFragments.size(); i++) {
             supportFragments[i] = itemFragments.get(i).getFragment();
         }
         // All children are loaded at once and 0 chooses the initially visible one. Switching later
         // only shows or hides them, so each child keeps its state.
-        loadMultipleRootFragment(R.id.fLayoutContentRight, 0, supportFragments);
+        if (overall != null) {
+            showHideFragment(overall);
+        } else {
+            loadMultipleRootFragment(R.id.fLayoutContentRight, 0, supportFragments);
+        }
         mTvStockManagementOverAll.setSelected(true);
     }
 

@@ -53,7 +53,10 @@ public class ReportFragment extends NormalFragment {
 
         // Only the sale report is registered, so the stock and purchase tabs match no item and are
         // never selected.
-        items.add(new ItemFragment(tvReportSale, SaleReportFragment.newInstance()));
+        // A view made again (back stack, restore) pairs the tab with the child already added.
+        SaleReportFragment saleReport = findChildFragment(SaleReportFragment.class);
+        items.clear();
+        items.add(new ItemFragment(tvReportSale, saleReport != null ? saleReport : SaleReportFragment.newInstance()));
 
         SupportFragment[] fragments = new SupportFragment[items.size()];
         for (int i = 0; i < items.size(); i++) {
@@ -63,7 +66,9 @@ public class ReportFragment extends NormalFragment {
 
         // Index 0 shows the first registered fragment, which must be the one tvReportSale marks as
         // selected.
-        loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        if (saleReport == null) {
+            loadMultipleRootFragment(R.id.fLayoutContentRight, 0, fragments);
+        }
 
         tvReportSale.setSelected(true);
     }

@@ -58,6 +58,13 @@ public class StockManagementTest extends QueryScreenTestBase {
         await(() -> warning.goodsList.size() == 2);
         assertTrue(visibleTexts(laidOut(warning.mRvStockWarning)).contains("薯片"));
         assertFalse(warning.refreshViewStockWarning.isRefreshing());
+
+        // The view made again (as on return from a back stack) keeps its one set of tabs.
+        main.getSupportFragmentManager().beginTransaction().detach(stock).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(stock).commitNow();
+        assertEquals(3, stock.getChildFragmentManager().getFragments().size());
+        tap(stock.getView(), "库存预警");
+        assertEquals(warning, child(stock, StockWarningFragment.class));
     }
 
     @Test
