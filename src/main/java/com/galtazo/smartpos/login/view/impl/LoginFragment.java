@@ -83,8 +83,8 @@ public final class LoginFragment extends BaseFragment implements LoginView {
         binding.setViewModel(userViewModel);
         binding.setPresenter(presenter);
         ButterKnife.bind(this, binding.getRoot());
-        // Registered in onCreateView but unregistered in onDestroy, so both must stay matched if
-        // the lifecycle changes.
+        // Registered in onCreateView and unregistered in onDestroyView, so a view made again on
+        // the same fragment registers once.
         EventBus.getDefault().register(this);
         initShopList();
         initAccount();
@@ -92,8 +92,8 @@ public final class LoginFragment extends BaseFragment implements LoginView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -70,6 +70,10 @@ public class SignInTest extends AppTestBase {
     public void wrongPasswordAndEmptyFieldsAreRefused() throws Exception {
         registerManager(PHONE, PASSWORD);
         LoginFragment login = loginFragment(launchToSignIn());
+        // Its view made again on the same fragment (as on return from a back stack) still works.
+        login.getFragmentManager().beginTransaction().detach(login).commitNow();
+        login.getFragmentManager().beginTransaction().attach(login).commitNow();
+        idle();
 
         signIn(login, "", PASSWORD);
         assertEquals("账号不能为空", ShadowToast.getTextOfLatestToast());
