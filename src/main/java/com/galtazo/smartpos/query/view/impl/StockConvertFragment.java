@@ -354,6 +354,8 @@ public final class StockConvertFragment extends NormalFragment {
     }
 
     private void searchGoods(final EditText editText, final boolean isBaleGoods) {
+        // The text is read here on the main thread; the worker reads no view.
+        final String text = editText.getText().toString();
         new Thread() {
             @Override
             public void run() {
@@ -361,7 +363,7 @@ public final class StockConvertFragment extends NormalFragment {
                 // Only the part before the first space is compared. This matches the "barcode
                 // name" format written back after a selection, e.g. "6901234 Cola" gives
                 // "6901234".
-                String barCode = editText.getText().toString().split(" ")[0];
+                String barCode = text.split(" ")[0];
                 if (isBaleGoods && lastBaleGoods != null && barCode.equals(lastBaleGoods.getBar_code())
                         || !isBaleGoods && lastPacketGoods != null && barCode.equals(lastPacketGoods.getBar_code())) {
                     if (isBaleGoods) {
@@ -380,8 +382,8 @@ public final class StockConvertFragment extends NormalFragment {
                     List<Goods> goodsList = new ArrayList<Goods>();
                     // Empty text still sends an empty list, which makes showGoodsPopup dismiss the
                     // popup.
-                    if (!StringUtils.isEmpty(editText.getText().toString())) {
-                        goodsList.addAll(DbUtil.getGoodsDbHelper().queryGoodsBlur(editText.getText().toString()));
+                    if (!StringUtils.isEmpty(text)) {
+                        goodsList.addAll(DbUtil.getGoodsDbHelper().queryGoodsBlur(text));
                     }
                     MsgStock msgStock = new MsgStock(MsgStock.MSG_QUERY_STOCK_CONVERT);
                     msgStock.setEditText(editText);
