@@ -232,7 +232,9 @@ public class SyncTest extends AppTestBase {
         server.uploadCategoryList(category(shop, "kOld", "早于同步时间", past)).blockingFirst();  // changed before it
         server.uploadCategoryList(category(shop, "k2001", "新分类", new Date(synced.getTime() + 60000))).blockingFirst();
         sendAction("MSG_UPDATE_CATEGORY", service);
-        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time().after(synced));
+        // A full sync started with the service may still be finishing and move the sync time too.
+        await(() -> DbUtil.getSyncDataDBHelper().queryLastUpdate().getCategory_sync_time().after(synced)
+                && DbUtil.getCategoryDBHelper().queryById("k2001") != null);
         assertEquals("新分类", DbUtil.getCategoryDBHelper().queryById("k2001").getName());
         assertNull(DbUtil.getCategoryDBHelper().queryById("kOld"));
     }
