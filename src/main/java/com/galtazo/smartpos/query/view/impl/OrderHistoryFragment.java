@@ -240,7 +240,7 @@ public final class OrderHistoryFragment extends BaseFragment implements OrderHis
         // refreshOrderList or when a stale result is dropped.
         binding.refreshViewOrderHistory.setRefreshing(true);
         // Captured on the calling thread before the worker starts: searchText holds the newest
-        // query and text this run's own, so the worker touches no view.
+        // query and text holds this run's own, so the worker touches no view.
         searchText = mEdOrder.getText().toString();
         final String text = searchText;
         new Thread() {

@@ -51,11 +51,11 @@ public class ReportFragment extends NormalFragment {
     // 加载右侧内容区的子Fragment，默认选中销售报表
     private void loadItemFragments() {
 
-        // Only the sale report is registered, so the stock and purchase tabs match no item and are
-        // never selected.
         // A view made again (back stack, restore) pairs the tab with the child already added.
         SaleReportFragment saleReport = findChildFragment(SaleReportFragment.class);
         items.clear();
+        // Only the sale report is registered, so the stock and purchase tabs match no item and are
+        // never selected.
         items.add(new ItemFragment(tvReportSale, saleReport != null ? saleReport : SaleReportFragment.newInstance()));
 
         SupportFragment[] fragments = new SupportFragment[items.size()];
